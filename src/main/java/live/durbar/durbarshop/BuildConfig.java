@@ -1,0 +1,12 @@
+package live.durbar.durbarshop;
+
+/**
+ * Automatic generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "live.durbar.durbarshop";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 39;
+    public static final String VERSION_NAME = "1.1.29";
+}
