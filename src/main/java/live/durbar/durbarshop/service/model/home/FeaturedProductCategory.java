@@ -1,0 +1,7 @@
+package live.durbar.durbarshop.service.model.home;
+
+/**
+ * Has no fields: nothing reads a featured product's categories.
+ */
+public class FeaturedProductCategory {
+}

@@ -1,0 +1,57 @@
+package live.durbar.durbarshop.service.model.home;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one home slider item. endPoint is a product slug when isSingleProduct is true,
+ * else a path such as "brands/acme".
+ * Also a Room row: the no-arg constructor and the setters let the DAO build it back from a
+ * cursor.
+ */
+public class Slider {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("imgUrl")
+    @Expose
+    private String imgUrl;
+    @SerializedName("end_point")
+    @Expose
+    private String endPoint;
+    @SerializedName("is_single_product")
+    @Expose
+    private Boolean isSingleProduct;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getEndPoint() {
+        return endPoint;
+    }
+
+    public void setEndPoint(String endPoint) {
+        this.endPoint = endPoint;
+    }
+
+    public Boolean getIsSingleProduct() {
+        return isSingleProduct;
+    }
+
+    public void setIsSingleProduct(Boolean isSingleProduct) {
+        this.isSingleProduct = isSingleProduct;
+    }
+}

@@ -1,0 +1,7 @@
+package live.durbar.durbarshop.service.model.wishlist;
+
+/**
+ * Has no fields: nothing reads the pivot, so Gson keeps none of it.
+ */
+public class WishlistPivot {
+}
