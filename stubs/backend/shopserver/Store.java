@@ -201,7 +201,6 @@ final class Store {
         o.addProperty("discount_price", discounted ? sale : 0);
         o.addProperty("off", price - sale);
         o.addProperty("is_discounted", discounted);
-        o.addProperty("discounted", discounted);
         String img = p.getAsJsonArray("images").get(0).getAsString();
         o.addProperty("imgUrl", absoluteImage ? image(img) : img);
         o.addProperty("ratings", rating(p));
@@ -334,7 +333,6 @@ final class Store {
                 JsonObject p = products.get(num(i.getAsJsonObject(), "id")), item = new JsonObject();
                 item.addProperty("id", num(p, "id"));
                 item.addProperty("title", str(p, "name"));
-                item.addProperty("name", str(p, "name"));
                 item.addProperty("imgUrl", p.getAsJsonArray("images").toString());
                 item.addProperty("old_price", num(p, "price"));
                 item.addProperty("front_sale_price", num(i.getAsJsonObject(), "sale_price"));
@@ -908,7 +906,6 @@ final class Store {
             o.addProperty("discounted_price", sale < price ? sale : 0);
             o.addProperty("off", price - sale);
             o.addProperty("is_discounted", sale < price);
-            o.remove("discounted");
             o.remove("discount_price");
             pivot.addProperty("product_id", num(p, "id"));
             pivot.addProperty("category_id", num(cat, "id"));
@@ -1137,7 +1134,7 @@ final class Store {
     private JsonObject orderRow(JsonObject order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", num(order, "id"));
-        o.addProperty("order_no", "#" + num(order, "id"));
+        o.addProperty("order_no", num(order, "id"));
         o.addProperty("purchase_date", str(order, "placed_on"));
         o.addProperty("price", grandTotal(order));
         o.addProperty("status", str(order, "status"));
@@ -1192,7 +1189,7 @@ final class Store {
             payments.add(o);
         }
         status.add("payment_info_list", payments);
-        info.addProperty("order_id", "#" + num(order, "id"));
+        info.addProperty("order_id", num(order, "id"));
         info.addProperty("placed_on", str(order, "placed_on"));
         info.addProperty("cus_name", str(address, "name"));
         info.addProperty("cus_phone", str(address, "phone"));
