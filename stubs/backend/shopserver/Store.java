@@ -198,7 +198,6 @@ final class Store {
         o.addProperty("slug", str(p, "slug"));
         o.addProperty("price", price);
         o.addProperty("discounted_price", discounted ? sale : 0);
-        o.addProperty("discount_price", discounted ? sale : 0);
         o.addProperty("off", price - sale);
         o.addProperty("is_discounted", discounted);
         String img = p.getAsJsonArray("images").get(0).getAsString();
@@ -445,7 +444,9 @@ final class Store {
         JsonObject o = new JsonObject();
         o.add("storeInfo", storeInfo(s));
         int id = num(s, "id");
-        o.add("products", cards(productsWhere(p -> num(p, "store") == id), true));
+        JsonArray list = cards(productsWhere(p -> num(p, "store") == id), true);
+        list.forEach(e -> e.getAsJsonObject().add("discount_price", e.getAsJsonObject().get("discounted_price")));
+        o.add("products", list);
         return o;
     }
 
@@ -906,7 +907,6 @@ final class Store {
             o.addProperty("discounted_price", sale < price ? sale : 0);
             o.addProperty("off", price - sale);
             o.addProperty("is_discounted", sale < price);
-            o.remove("discount_price");
             pivot.addProperty("product_id", num(p, "id"));
             pivot.addProperty("category_id", num(cat, "id"));
             category.addProperty("name", str(cat, "name"));
@@ -1203,7 +1203,6 @@ final class Store {
             o.addProperty("title", str(p, "name"));
             o.addProperty("image", p.getAsJsonArray("images").get(0).getAsString());
             o.addProperty("price", price);
-            o.addProperty("discounted", unit < price);
             o.addProperty("is_discounted", unit < price);
             if (unit < price) o.addProperty("discounted_price", unit);
             o.addProperty("qty", num(item, "qty"));
