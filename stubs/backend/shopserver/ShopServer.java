@@ -254,7 +254,7 @@ public final class ShopServer {
             case "frontend-configuration": return store.home();
             case "all-products": return store.allProducts(r.page("page"));
             case "exclusive-products": return store.exclusive(r.page("collection_id"));
-            case "trending-products": return get && arg == null && !r.query.containsKey("page") ? store.trending() : store.routeProducts(name, r.page("page"));
+            case "trending-products": return r.query.containsKey("page") ? store.routeProducts(name, r.page("page")) : store.trending();
             case "featured-products": return store.routeProducts(name, r.page("page"));
             case "flash-sales": return store.flashSales();
             case "shops": return store.shops();
@@ -327,7 +327,7 @@ public final class ShopServer {
 
     /** An uploaded image as it came, else a 16x16 PNG of one colour taken from the path. */
     private byte[] image(String path) {
-        byte[] upload = store.uploads.get(path);
+        byte[] upload = store.upload(path);
         if (upload != null) return upload;
         int h = path.hashCode();
         int red = 64 + ((h >> 16) & 0x7f), green = 64 + ((h >> 8) & 0x7f), blue = 64 + (h & 0x7f);

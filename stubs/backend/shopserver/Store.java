@@ -56,8 +56,8 @@ final class Store {
     private final Map<String, String> otps = new HashMap<>();
     private final Set<String> resetAllowed = new LinkedHashSet<>();
     private final Map<Integer, List<Integer>> wishlists = new HashMap<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
-    final List<JsonObject> activities = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final List<JsonObject> activities = new ArrayList<>();
     private int nextId;
 
     Store() {
@@ -713,6 +713,11 @@ final class Store {
         String code = String.format("%06d", random.nextInt(1_000_000));
         otps.put(phone, code);
         System.out.println("OTP for " + phone + ": " + code);
+    }
+
+    /** An image uploaded as an avatar or with a review, by its storage path, or null. */
+    synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     synchronized String lastOtp(String phone) {
