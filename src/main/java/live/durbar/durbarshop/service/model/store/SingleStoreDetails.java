@@ -1,0 +1,35 @@
+package live.durbar.durbarshop.service.model.store;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of a store's name and logo (view-store), copied into the cart row.
+ */
+public class SingleStoreDetails {
+    @SerializedName("name")
+    @Expose
+    private String name;
+    /**
+     * A path under the image base URL.
+     */
+    @SerializedName("imgUrl")
+    @Expose
+    private String imgUrl;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+}
