@@ -2,6 +2,8 @@
 // no served detector was taken in: see the README). It does no real detection. Its plain rule: an
 // image whose pixels are not all one colour counts as one face; a blank image (one colour, or no
 // bitmap) has none. That lets ProfileEditActivity's avatar check take both of its branches.
+// It reads pixels, so a Robolectric test needs @GraphicsMode(NATIVE): under LEGACY graphics a decoded
+// image has no pixels and counts as blank.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;

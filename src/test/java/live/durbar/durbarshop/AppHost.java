@@ -1,0 +1,105 @@
+package live.durbar.durbarshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Robolectric leaves out, for the tests and the launcher (not a test).
+ * A test that starts the app calls, before it: resetSdkSingletons(), prepareDeviceState(),
+ * installManifestProviders(); and resetSdkSingletons() after it.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** A device creates the manifest's providers (FirebaseApp, ML Kit, WorkManager) before the app starts; Robolectric creates none. */
+    @SuppressWarnings("unchecked")
+    public static void installManifestProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        ProviderInfo[] providers = info.providers.clone();
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+    }
+
+    /** WorkManager runs work only in the main process and, for CONNECTED work, on a validated network. */
+    public static void prepareDeviceState() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getApplicationInfo().processName = context.getPackageName();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** SDK singletons sit in static fields, which survive from one Robolectric test to the next. */
+    public static void resetSdkSingletons() throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        FirebaseApp.clearInstancesForTest();
+        // MlKitContext keeps its instance in its one static AtomicReference and refuses a second init
+        for (Field field : MlKitContext.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == AtomicReference.class) {
+                field.setAccessible(true);
+                ((AtomicReference<?>) field.get(null)).set(null);
+            }
+        }
+    }
+
+    /**
+     * Runs the paused main looper (Task listeners, Volley answers) while the SDKs and workers run on
+     * real threads, until the condition holds or maxMillis pass. Returns whether it held.
+     */
+    public static boolean pump(BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            Thread.sleep(10);
+        }
+    }
+}
