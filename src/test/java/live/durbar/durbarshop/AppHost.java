@@ -21,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import shopserver.ShopServer;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -37,6 +40,29 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     private AppHost() {
+    }
+
+    private static ShopServer backend;
+
+    /**
+     * The backend stand-in, one per JVM: on durbar.server's port if that is set, else on any port, which
+     * durbar.server then names. Call it before Constants is first loaded (Constants reads it once).
+     */
+    public static synchronized ShopServer backend() {
+        if (backend == null) {
+            String server = System.getProperty("durbar.server");
+            backend = ShopServer.start(server == null ? 0 : URI.create(server).getPort());
+            System.setProperty("durbar.server", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Stops the backend (a test of a failed call); the next backend() starts it again on the same port. */
+    public static synchronized void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
     }
 
     /** A device creates the manifest's providers (FirebaseApp, ML Kit, WorkManager) before the app starts; Robolectric creates none. */
