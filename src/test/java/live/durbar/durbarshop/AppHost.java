@@ -1,0 +1,131 @@
+package live.durbar.durbarshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import shopserver.ShopServer;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Robolectric leaves out, for the tests and the launcher (not a test).
+ * A test that starts the app calls, before it: resetSdkSingletons(), prepareDeviceState(),
+ * installManifestProviders(); and resetSdkSingletons() after it.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    private static ShopServer backend;
+
+    /**
+     * The backend stand-in, one per JVM: on durbar.server's port if that is set, else on any port, which
+     * durbar.server then names. Call it before Constants is first loaded (Constants reads it once).
+     */
+    public static synchronized ShopServer backend() {
+        if (backend == null) {
+            String server = System.getProperty("durbar.server");
+            backend = ShopServer.start(server == null ? 0 : URI.create(server).getPort());
+            System.setProperty("durbar.server", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Stops the backend (a test of a failed call); the next backend() starts it again on the same port. */
+    public static synchronized void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** A device creates the manifest's providers (FirebaseApp, ML Kit, WorkManager) before the app starts; Robolectric creates none. */
+    @SuppressWarnings("unchecked")
+    public static void installManifestProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        ProviderInfo[] providers = info.providers.clone();
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+    }
+
+    /** WorkManager runs work only in the main process and, for CONNECTED work, on a validated network. */
+    public static void prepareDeviceState() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getApplicationInfo().processName = context.getPackageName();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** SDK singletons sit in static fields, which survive from one Robolectric test to the next. */
+    public static void resetSdkSingletons() throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        FirebaseApp.clearInstancesForTest();
+        // MlKitContext keeps its instance in its one static AtomicReference and refuses a second init
+        for (Field field : MlKitContext.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == AtomicReference.class) {
+                field.setAccessible(true);
+                ((AtomicReference<?>) field.get(null)).set(null);
+            }
+        }
+    }
+
+    /**
+     * Runs the paused main looper (Task listeners, Volley answers) while the SDKs and workers run on
+     * real threads, until the condition holds or maxMillis pass. Returns whether it held.
+     */
+    public static boolean pump(BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            Thread.sleep(10);
+        }
+    }
+}
