@@ -2,7 +2,9 @@ package live.durbar.durbarshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import live.durbar.durbarshop.database.RoomDb;
+import live.durbar.durbarshop.service.network.api.VolleySingleton;
+import live.durbar.durbarshop.view.activity.splash.SplashActivity;
 import shopserver.ShopServer;
 
 import java.lang.reflect.Field;
@@ -127,5 +132,48 @@ public final class AppHost {
             }
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * A fresh device for one test: SDK and app singletons (Room, Volley) cleared, the backend's seed
+     * restored, WorkManager able to run, and the manifest's providers created.
+     */
+    public static void startHost() throws Exception {
+        resetSdkSingletons();
+        Field db = RoomDb.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((RoomDb) db.get(null)).close();
+            db.set(null, null);
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("localdata");
+        Field volley = VolleySingleton.class.getDeclaredField("instance");
+        volley.setAccessible(true);
+        volley.set(null, null);
+        backend().reset();
+        prepareDeviceState();
+        installManifestProviders();
+    }
+
+    /** Starts the launcher activity as a tap on the app's icon would. */
+    public static Activity startApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    }
+
+    /**
+     * The screen the app opened last with startActivity, created and resumed as the system would,
+     * or the given one if the app opened none.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity current) throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return current;
     }
 }
