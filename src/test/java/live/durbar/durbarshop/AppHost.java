@@ -7,6 +7,8 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.widget.EditText;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.service.network.api.VolleySingleton;
+import live.durbar.durbarshop.view.activity.login.LoginActivity;
 import live.durbar.durbarshop.view.activity.splash.SplashActivity;
 import shopserver.ShopServer;
 
@@ -175,5 +178,26 @@ public final class AppHost {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return current;
+    }
+
+    /** Logs the seed customer in through LoginActivity, until the profile and addresses are in Room. */
+    public static void logIn() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.activity_login_user_email_or_phone_et)).setText("customer@example.test");
+        ((EditText) login.findViewById(R.id.activity_login_user_pass_et)).setText("secret123");
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        if (!pump(() -> count("user_info") > 0 && count("user_address") > 0, 15000)) {
+            throw new AssertionError("login did not store the profile and addresses");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The number of rows in one of the app's Room tables. */
+    public static int count(String table) {
+        try (Cursor c = RoomDb.getINSTANCE(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 }
