@@ -15,7 +15,8 @@
  *   1 Rahim Uddin   customer@example.test   01700000001  verified, address id 1 (default), orders 1001 (pending),
  *                                                         1002 (completed), 1003 (canceled), partial order 2001 (pending)
  *   2 Selim Reza    unverified@example.test 01700000002  phone not verified: login answers no token, OTP next
- *   3 Nodi Das      nophone@example.test    (no phone)   login answers is_phone_number_exists 0
+ *   3 Nodi Das      nophone@example.test    (no phone)   login answers is_phone_number_exists 0; its OTP (sent to the
+ *                                                         login identifier) logs in without a phone
  */
 package shopserver;
 

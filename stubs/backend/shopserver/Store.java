@@ -748,7 +748,7 @@ final class Store {
         return c;
     }
 
-    /** POST verify-otp: the right code (and password) verifies the phone and logs in. */
+    /** POST verify-otp: the right code (and password) verifies the phone, if any, and logs in. */
     synchronized JsonObject verifyOtp(JsonObject body) {
         String id = str(body, "phone_number");
         JsonObject c = checkOtp(id, str(body, "otp"));
@@ -758,7 +758,7 @@ final class Store {
             throw new Fail(401, o);
         }
         if (has(c, "phone")) c.addProperty("verified", true);
-        return loginAnswer(c, has(c, "phone") && c.get("verified").getAsBoolean());
+        return loginAnswer(c, true);
     }
 
     /** POST forgot-password/verify-otp: the right code allows one reset-password. */

@@ -169,7 +169,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                     if (cameFrom.equals("ForgotPasswordMobileNumberActivity")) {
                         // Forgot Password
                         verifyOtpForForgotPassword(userOtp);
-                    } else if (cameFrom.equals("RegisterActivity") || cameFrom.equals("LoginActivity")) {
+                    } else if (cameFrom.equals("MobileNumberRegisterActivity") || cameFrom.equals("RegisterActivity") || cameFrom.equals("LoginActivity")) {
                         // Verify Otp for new account and already have account.
                         verifyOtp(userOtp);
                     }
