@@ -2,6 +2,7 @@ package live.durbar.durbarshop.service.push_notification;
 
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -31,7 +32,7 @@ public void onMessageReceived(RemoteMessage message) {
 }
 
 private void sendMyNotification(RemoteMessage message) {
-    // On Android 8 and later, nothing shows unless a channel with this id exists.
+    // On Android 8 and later, nothing shows unless a channel with this id exists: it is created below.
     NotificationCompat.Builder mybuilder =
             new NotificationCompat.Builder(this, "myFirebaseChannel")
                     .setSmallIcon(R.mipmap.ic_launcher);
@@ -46,6 +47,8 @@ private void sendMyNotification(RemoteMessage message) {
                     .setContentText(message.getNotification().getBody())
                     .setAutoCancel(true);
     NotificationManagerCompat mYmanager = NotificationManagerCompat.from(this);
+    mYmanager.createNotificationChannel(new NotificationChannelCompat.Builder("myFirebaseChannel",
+            NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.app_name)).build());
     // Because the id is fixed, each new notification replaces the one still shown.
     int not_id = 101;
     mYmanager.notify(not_id, mybuilder1.build());
