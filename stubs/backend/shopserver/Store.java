@@ -609,8 +609,8 @@ final class Store {
     /** GET {route}?page=N of a slider's product list (SliderMultipleProductActivity): "featured-products", "trending-products", ... */
     synchronized JsonArray routeProducts(String route, int page) {
         switch (route) {
-            case "featured-products": return cards(page(productsWhere(p -> num(p, "featured") == 1), page, 8), true);
-            case "trending-products": return cards(page(productsWhere(p -> num(p, "trending") == 1), page, 8), true);
+            case "featured-products": return cards(page(productsWhere(p -> num(p, "featured") == 1), page, 4), true);
+            case "trending-products": return cards(page(productsWhere(p -> num(p, "trending") == 1), page, 4), true);
             default: return null;
         }
     }
