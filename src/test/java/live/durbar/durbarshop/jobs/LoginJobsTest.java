@@ -1,6 +1,7 @@
 package live.durbar.durbarshop.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -152,7 +153,7 @@ public class LoginJobsTest {
                 .putExtra(Constants.USER_PASSWORD, "secret123");
         Activity otp = awaitOtpSent(toOtp, "01700000002");
         TextView resend = otp.findViewById(R.id.activity_verify_otp_resend_code_tv);
-        assertTrue(!resend.isEnabled());
+        assertFalse(resend.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(resend.isEnabled());
         String first = AppHost.backend().lastOtp("01700000002");
