@@ -4,7 +4,8 @@
  *   - the shop's API server (every /api/v1/... and /api/v2/... call the app makes),
  *   - its search service (GET /search/{index}/_search?q=...),
  *   - its remote config (GET /api/v1/remote-config, values settable per run),
- *   - the payment gateways (GET /payment/{orderId}: a page that never takes money, so the order stays unpaid),
+ *   - the payment gateways (GET /payment/{orderId}: a page that never takes money, so the order stays unpaid;
+ *     it ends on a link to the shop's own web host, GET /fail),
  *   - the image storage (GET /storage/**: a small solid-colour PNG, the colour taken from the path).
  * The rules live in Store.java over an in-memory store seeded from catalogue.json.
  *
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -44,6 +46,7 @@ public final class ShopServer {
     private final HttpServer http;
     private final Store store = new Store();
     private final Map<String, String> remoteConfig = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> lastForms = new ConcurrentHashMap<>();
 
     private ShopServer(HttpServer http) {
         this.http = http;
@@ -79,6 +82,7 @@ public final class ShopServer {
     /** Reloads the seed and the default remote config: customers, orders, tokens, OTPs and uploads are forgotten. */
     public void reset() {
         store.reset();
+        lastForms.clear();
         synchronized (remoteConfig) {
             defaultRemoteConfig();
         }
@@ -88,6 +92,11 @@ public final class ShopServer {
         synchronized (remoteConfig) {
             remoteConfig.put(key, value);
         }
+    }
+
+    /** The form fields of the last POST to this /api/v1 call (e.g. "place-order") as the app sent them, or null. */
+    public Map<String, String> lastForm(String call) {
+        return lastForms.get(call);
     }
 
     /** The last OTP the SMS stand-in sent to this phone (or email), or null. */
@@ -234,6 +243,7 @@ public final class ShopServer {
         String p = r.path;
         if (p.startsWith("/storage/")) return image(p.substring("/storage/".length()));
         if (p.startsWith("/payment/")) return store.paymentPage(p.substring("/payment/".length()));
+        if (p.equals("/fail")) return "<!DOCTYPE html><html><body><p>Payment not completed.</p></body></html>";
         if (p.startsWith("/search/") && p.endsWith("/_search")) {
             return store.search(URLDecoder.decode(p.substring(8, p.length() - 8), StandardCharsets.UTF_8), r.query.get("q"));
         }
@@ -241,6 +251,7 @@ public final class ShopServer {
         String[] seg = p.substring("/api/v1/".length()).split("/", 2);
         String name = seg[0], arg = seg.length > 1 ? URLDecoder.decode(seg[1], StandardCharsets.UTF_8) : null;
         boolean get = r.method.equals("GET"), post = r.method.equals("POST"), delete = r.method.equals("DELETE");
+        if (post) lastForms.put(name, r.form);
         if (p.startsWith("/api/v2/")) return get && name.equals("single-product") && arg != null ? store.singleProduct(arg) : null;
         switch (name) {
             // -- open calls

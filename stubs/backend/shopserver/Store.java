@@ -1126,14 +1126,18 @@ final class Store {
         return o;
     }
 
-    /** The payment page of the gateway stand-in: it never takes money, so the order stays unpaid. */
+    /**
+     * The payment page of the gateway stand-in: it never takes money, so the order stays unpaid; its end
+     * links back to the shop's own web host (base + "/fail"), where the app's payment WebViews stop.
+     */
     synchronized String paymentPage(String id) {
         JsonObject order = null;
         for (JsonObject o : orders) if (str(o, "id").equals(id)) order = o;
         if (order == null) return null;
         return "<!DOCTYPE html><html><head><title>Payment</title></head><body><h1>Payment gateway stand-in</h1>"
                 + "<p>Order " + id + " (" + str(order, "payment_method") + "): " + Math.round(order.get("payable").getAsDouble())
-                + " BDT</p><p id=\"status\">unpaid</p></body></html>";
+                + " BDT</p><p id=\"status\">unpaid</p><p><a id=\"back\" href=\"" + base + "/fail?order_id=" + id
+                + "\">Back to the shop</a></p></body></html>";
     }
 
     private JsonObject orderRow(JsonObject order) {

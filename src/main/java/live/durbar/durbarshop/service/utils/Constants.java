@@ -45,6 +45,9 @@ public class Constants {
 
     public static final String BASE_IMAGE_URL = SERVER + "/storage";
 
+    /** The shop's own web host (host:port of durbar.server), on whose pages the payment WebViews end. */
+    public static final String SHOP_WEB_HOST = SERVER.substring(SERVER.indexOf("://") + 3);
+
     private static final String PREFERENCES_NAME = "durbar_shop_preferences";
 
     // Activity log prefixes

@@ -80,9 +80,9 @@ public class BkashPaymentMethodActivity extends AppCompatActivity {
             if (url.equalsIgnoreCase("https://staging.shop.example/") ||
                     url.equalsIgnoreCase("https://staging.shop.example/bkash/bkash-callback") ||
                     url.contains("shop.example/fail") || url.contains("shop.example/success") ||
-                    url.contains("203.0.113.10/success") ||
-                    url.contains("203.0.113.10/fail") ||
-                    url.contains("203.0.113.10/cancel")) {
+                    url.contains(Constants.SHOP_WEB_HOST + "/success") ||
+                    url.contains(Constants.SHOP_WEB_HOST + "/fail") ||
+                    url.contains(Constants.SHOP_WEB_HOST + "/cancel")) {
                 ++durbarLiveLoaded;
                 // Redirects can finish several matching pages in a row, and only the first one
                 // opens the order screen.

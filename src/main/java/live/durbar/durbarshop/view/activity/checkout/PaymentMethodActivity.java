@@ -84,7 +84,7 @@ public class PaymentMethodActivity extends AppCompatActivity {
             // Any finished page on these hosts, whatever its path, ends checkout. A starting URL
             // on these hosts would end the flow at once.
             if(url.contains("shop.example") ||
-                    url.contains("203.0.113.10")){
+                    url.contains(Constants.SHOP_WEB_HOST)){
 
                 ++durbarLiveLoaded;
 
