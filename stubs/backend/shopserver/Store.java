@@ -499,7 +499,7 @@ final class Store {
         o.addProperty("sold_by_slug", str(store, "slug"));
         o.addProperty("price", price);
         o.addProperty("sale_price", salePrice(p));
-        o.addProperty("display_price", salePrice(p));
+        o.addProperty("display_price", has(p, "display_price") ? num(p, "display_price") : salePrice(p));
         o.addProperty("original_price", price);
         o.addProperty("is_out_of_stock", num(p, "quantity") > 0 ? 0 : 1);
         o.addProperty("quantity", num(p, "quantity"));
@@ -903,7 +903,7 @@ final class Store {
             int productId = ids.get(i);
             JsonObject p = baseProduct(productId), o = card(p, true), category = new JsonObject(), pivot = new JsonObject();
             JsonObject cat = find("categories", "id", str(p, "category"));
-            o.addProperty("id", cid * 1000 + productId);
+            o.addProperty("id", productId); // WishListActivity adds a row to the cart by this id
             o.addProperty("customer_id", cid);
             o.addProperty("product_id", productId);
             int price = variations.containsKey(productId) ? num(variations.get(productId), "price") : num(p, "price");
