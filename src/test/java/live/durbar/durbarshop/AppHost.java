@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -110,6 +111,10 @@ public final class AppHost {
         startup.setAccessible(true);
         startup.set(null, null);
         FirebaseApp.clearInstancesForTest();
+        // AndroidViewModelFactory keeps the first test's Application: its view models would reach that test's Room file and preferences
+        Field viewModels = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        viewModels.setAccessible(true);
+        viewModels.set(null, null);
         // MlKitContext keeps its instance in its one static AtomicReference and refuses a second init
         for (Field field : MlKitContext.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == AtomicReference.class) {
