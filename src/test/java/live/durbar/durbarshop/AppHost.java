@@ -159,7 +159,6 @@ public final class AppHost {
         volley.setAccessible(true);
         volley.set(null, null);
         backend().reset();
-        forgetViewModelFactory();
         prepareDeviceState();
         installManifestProviders();
     }
@@ -205,12 +204,5 @@ public final class AppHost {
             c.moveToFirst();
             return c.getInt(0);
         }
-    }
-
-    /** AndroidViewModelFactory keeps the first test's Application in a static field; its view models would read that one's preferences. */
-    public static void forgetViewModelFactory() throws Exception {
-        Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 }
