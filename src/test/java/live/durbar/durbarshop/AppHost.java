@@ -38,6 +38,8 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -148,6 +150,26 @@ public final class AppHost {
      */
     public static void startHost() throws Exception {
         resetSdkSingletons();
+        // the last test's answers still on their way are dropped, and its writes still queued on
+        // Room's write executor (four threads) land before its database closes
+        Field volley = VolleySingleton.class.getDeclaredField("instance");
+        volley.setAccessible(true);
+        if (volley.get(null) != null) {
+            ((VolleySingleton) volley.get(null)).getRequestQueue().cancelAll(request -> true);
+            volley.set(null, null);
+        }
+        CountDownLatch idle = new CountDownLatch(4);
+        for (int i = 0; i < 4; i++) {
+            RoomDb.databaseWriteExecutor.execute(() -> {
+                idle.countDown();
+                try {
+                    idle.await();
+                } catch (InterruptedException ignored) {
+                    // the wait below gives up on its own
+                }
+            });
+        }
+        idle.await(10, TimeUnit.SECONDS);
         Field db = RoomDb.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         if (db.get(null) != null) {
@@ -155,9 +177,6 @@ public final class AppHost {
             db.set(null, null);
         }
         RuntimeEnvironment.getApplication().deleteDatabase("localdata");
-        Field volley = VolleySingleton.class.getDeclaredField("instance");
-        volley.setAccessible(true);
-        volley.set(null, null);
         backend().reset();
         prepareDeviceState();
         installManifestProviders();

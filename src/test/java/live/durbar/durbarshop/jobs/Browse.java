@@ -30,6 +30,12 @@ final class Browse {
     /** Starts the app from its launcher and returns the dashboard once the home page shows the cached and served sections. */
     static Activity home() throws Exception {
         Activity[] up = {AppHost.startApp()};
+        // The home page's Room sections are filled by the splash's CacheData. Room 2.3 can miss the
+        // invalidation of a table whose LiveData is first observed while that worker writes, so the
+        // dashboard is opened once the worker has stored them.
+        if (!AppHost.pump(() -> AppHost.count("brand") > 0, 30000)) {
+            throw new AssertionError("CacheData did not fill the home page's tables");
+        }
         boolean ready = AppHost.pump(() -> {
             try {
                 up[0] = AppHost.follow(up[0]);
