@@ -31,6 +31,9 @@ public class AppLauncher {
         AppHost.startHost();
         System.out.println("[app] backend stand-in at " + AppHost.backend().baseUrl());
         Activity activity = AppHost.startApp();
+        // the home page's Room sections come from the splash's CacheData: as in the job tests, the next
+        // screen opens once it stored them (Room 2.3 can miss a change made while a LiveData starts observing)
+        AppHost.pump(() -> AppHost.count("brand") > 0, 20000);
         long end = System.currentTimeMillis() + Long.getLong("app.runMillis", 20000L);
         while (System.currentTimeMillis() < end) {
             AppHost.pump(() -> false, 200);
