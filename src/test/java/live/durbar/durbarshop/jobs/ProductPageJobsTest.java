@@ -20,6 +20,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
@@ -48,6 +50,7 @@ import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.checkout.CheckoutActivity;
 import live.durbar.durbarshop.view.activity.review.AllReviewsActivity;
+import live.durbar.durbarshop.viewmodel.CartViewModel;
 
 /** Jobs J14-J21 on the product page (SingleProductDetailsActivity), against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,9 @@ public class ProductPageJobsTest {
         assertEquals(4.0f, ((RatingBar) page.findViewById(R.id.activity_single_product_details_rating_bar)).getRating(), 0.01);
         assertEquals("Review and ratings (4)", text(page, R.id.activity_single_product_details_all_review_header));
         assertEquals(3, reviews.getAdapter().getItemCount());
+        // the empty cart hides the count once Room has answered
+        CartViewModel cart = new ViewModelProvider((ViewModelStoreOwner) page).get(CartViewModel.class);
+        assertTrue(AppHost.pump(() -> cart.getData().getValue() != null, 5000));
         assertEquals(View.GONE, page.findViewById(R.id.activity_single_product_details_cart_badge).getVisibility());
     }
 
