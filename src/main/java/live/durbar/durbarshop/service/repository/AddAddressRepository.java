@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
@@ -28,11 +29,13 @@ public class AddAddressRepository {
 
     private final Context context;
     private final RequestQueue requestQueue;
+    private final LoginRepository loginRepository;
     private final MutableLiveData<Addresses> addressesLiveData;
 
     public AddAddressRepository(Application application) {
         context = application.getApplicationContext();
         requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+        loginRepository = new LoginRepository(application);
         addressesLiveData = new MutableLiveData<>();
     }
 
@@ -76,30 +79,16 @@ public class AddAddressRepository {
      * returns the same LiveData; failures are ignored.
      */
     public MutableLiveData<Addresses> getUserAddresses() {
-
-        String apiURL = Constants.getApiURL("v1", "address-list");
-        final String access_token = Constants.getUserToken(context, Constants.USER_TOKEN_KEY);
-
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, apiURL,
-                response -> {
-                    Addresses addresses = new Gson().fromJson(response, Addresses.class);
-                    addressesLiveData.setValue(addresses);
-                }, error -> {
-
-        }
-        ) {
+        loginRepository.getUserAddresses(new CallBack.UserAddressCallBack() {
             @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Accept", "application/json");
-                headers.put("Content-Type", "application/json");
-                headers.put("Authorization", "Bearer " + access_token);
-                return headers;
+            public void onSuccess(String response) {
+                addressesLiveData.setValue(new Gson().fromJson(response, Addresses.class));
             }
-        };
 
-        requestQueue.add(stringRequest);
-
+            @Override
+            public void onFailed(VolleyError error) {
+            }
+        });
         return addressesLiveData;
     }
 }

@@ -10,6 +10,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
@@ -36,11 +37,13 @@ public class ProfileEditRepository {
 
     private final Context context;
     private final RequestQueue requestQueue;
+    private final LoginRepository loginRepository;
     private final MutableLiveData<ProfileDetails> profileDetailsLiveData;
 
     public ProfileEditRepository(Application application) {
         context = application.getApplicationContext();
         requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+        loginRepository = new LoginRepository(application);
         profileDetailsLiveData = new MutableLiveData<>();
     }
 
@@ -90,30 +93,16 @@ public class ProfileEditRepository {
      * the same LiveData; failures are ignored.
      */
     public MutableLiveData<ProfileDetails> getUserInfo() {
-
-        String apiURL = Constants.getApiURL("v1", "customer-info");
-        final String access_token = Constants.getUserToken(context, Constants.USER_TOKEN_KEY);
-
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, apiURL,
-                response -> {
-                    ProfileDetails profileDetails = new Gson().fromJson(response, ProfileDetails.class);
-                    profileDetailsLiveData.setValue(profileDetails);
-                }, error -> {
-
-        }
-        ) {
+        loginRepository.getProfileInfo(new CallBack.ProfileInfoCallBack() {
             @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Accept", "application/json");
-                headers.put("Content-Type", "application/json");
-                headers.put("Authorization", "Bearer " + access_token);
-                return headers;
+            public void onSuccess(String response) {
+                profileDetailsLiveData.setValue(new Gson().fromJson(response, ProfileDetails.class));
             }
-        };
 
-        requestQueue.add(stringRequest);
-
+            @Override
+            public void onFailed(VolleyError error) {
+            }
+        });
         return profileDetailsLiveData;
     }
 

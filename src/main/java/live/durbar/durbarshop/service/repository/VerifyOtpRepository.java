@@ -9,6 +9,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
@@ -31,12 +32,14 @@ public class VerifyOtpRepository {
 
     private final Context context;
     private final RequestQueue requestQueue;
+    private final LoginRepository loginRepository;
     private final MutableLiveData<ProfileDetails> profileDetailsLiveData;
     private final MutableLiveData<Addresses> addressesLiveData;
 
     public VerifyOtpRepository(Application application) {
         context = application.getApplicationContext();
         requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+        loginRepository = new LoginRepository(application);
         profileDetailsLiveData = new MutableLiveData<>();
         addressesLiveData = new MutableLiveData<>();
     }
@@ -91,30 +94,16 @@ public class VerifyOtpRepository {
      * Failures are ignored.
      */
     public MutableLiveData<ProfileDetails> getProfileInfo() {
-
-        String apiURL = Constants.getApiURL("v1", "customer-info");
-        final String access_token = Constants.getUserToken(context, Constants.USER_TOKEN_KEY);
-
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, apiURL,
-                response -> {
-                    ProfileDetails profileDetails = new Gson().fromJson(response, ProfileDetails.class);
-                    profileDetailsLiveData.setValue(profileDetails);
-                }, error -> {
-
-        }
-        ) {
+        loginRepository.getProfileInfo(new CallBack.ProfileInfoCallBack() {
             @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Accept", "application/json");
-                headers.put("Content-Type", "application/json");
-                headers.put("Authorization", "Bearer " + access_token);
-                return headers;
+            public void onSuccess(String response) {
+                profileDetailsLiveData.setValue(new Gson().fromJson(response, ProfileDetails.class));
             }
-        };
 
-        requestQueue.add(stringRequest);
-
+            @Override
+            public void onFailed(VolleyError error) {
+            }
+        });
         return profileDetailsLiveData;
     }
 
@@ -122,30 +111,16 @@ public class VerifyOtpRepository {
      * The same GET as LoginRepository.getUserAddresses. Failures are ignored.
      */
     public MutableLiveData<Addresses> getUserAddresses() {
-
-        String apiURL = Constants.getApiURL("v1", "address-list");
-        final String access_token = Constants.getUserToken(context, Constants.USER_TOKEN_KEY);
-
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, apiURL,
-                response -> {
-                    Addresses addresses = new Gson().fromJson(response, Addresses.class);
-                    addressesLiveData.setValue(addresses);
-                }, error -> {
-
-        }
-        ) {
+        loginRepository.getUserAddresses(new CallBack.UserAddressCallBack() {
             @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Accept", "application/json");
-                headers.put("Content-Type", "application/json");
-                headers.put("Authorization", "Bearer " + access_token);
-                return headers;
+            public void onSuccess(String response) {
+                addressesLiveData.setValue(new Gson().fromJson(response, Addresses.class));
             }
-        };
 
-        requestQueue.add(stringRequest);
-
+            @Override
+            public void onFailed(VolleyError error) {
+            }
+        });
         return addressesLiveData;
     }
 }
