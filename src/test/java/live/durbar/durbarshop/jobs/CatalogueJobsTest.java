@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,6 +114,10 @@ public class CatalogueJobsTest {
         dash.findViewById(R.id.bottom_bar_menu_categories).performClick();
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_all_categories_rv) > 0, 5000));
         assertEquals(Arrays.asList("Electronics", "Fashion", "Groceries", "Books"), names(dash, R.id.fr_all_categories_rv));
+        // before any tap, the first root shows its sub-categories and the loading image has gone
+        assertTrue(AppHost.pump(() -> count(dash, R.id.fr_child_categories_container_rv) > 0, 5000));
+        assertEquals(Arrays.asList("Phones", "Smartphones", "Feature Phones", "Audio", "Headphones"), texts(dash, R.id.fr_child_categories_container_rv));
+        assertEquals(View.GONE, dash.findViewById(R.id.fr_all_categories_loading_iv).getVisibility());
         Browse.click(dash, R.id.item_product_category_container_layout, "Fashion");
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_child_categories_container_rv) > 0, 5000));
         assertEquals(Arrays.asList("Men", "Shirts", "Women", "Sarees"), texts(dash, R.id.fr_child_categories_container_rv));

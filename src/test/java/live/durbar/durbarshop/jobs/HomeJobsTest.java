@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -31,6 +33,8 @@ import live.durbar.durbarshop.R;
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.brand.BrandWiseProductActivity;
 import live.durbar.durbarshop.view.activity.category_wise_product.CategoryWiseProductActivity;
+import live.durbar.durbarshop.view.fragment.home.HomeFragment;
+import live.durbar.durbarshop.viewmodel.HomeViewModel;
 
 /** Jobs J1-J3 on the home page, and its paging rule, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,16 +108,30 @@ public class HomeJobsTest {
         assertEquals(4, count(nakshi, R.id.activity_brand_wise_product_rv));
     }
 
-    /** Paging: the all-products grid loads the next page at the bottom, the exclusive row on a drag to its end. */
+    /** Paging: the all-products grid loads the next page at the bottom, the exclusive row on a drag to its end; an empty page past the last keeps both. */
     @Test
     public void listsLoadTheNextPage() throws Exception {
         Activity home = Browse.home();
+        HomeViewModel pages = new ViewModelProvider(((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get()).get(HomeViewModel.class);
         NestedScrollView scroll = home.findViewById(R.id.fr_home_nested_scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertTrue(AppHost.pump(() -> count(home, R.id.fr_home_all_products_list_rv) == 16, 10000));
+        assertTrue(AppHost.pump(() -> {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            return pages.getAllProducts().getValue().isEmpty();
+        }, 10000));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fr_home_all_products_container).getVisibility());
+        assertEquals(20, count(home, R.id.fr_home_all_products_list_rv));
         Browse.drag(home.findViewById(R.id.fr_home_exclusive_products_rv));
         assertTrue(AppHost.pump(() -> count(home, R.id.fr_home_exclusive_products_rv) == 7, 10000));
-        assertTrue(AppHost.pump(() -> texts(home, R.id.fr_home_all_products_list_rv).contains("Sundarbans Honey 500g"), 5000));
+        assertTrue(AppHost.pump(() -> {
+            Browse.drag(home.findViewById(R.id.fr_home_exclusive_products_rv));
+            return pages.getExclusiveProduct().getValue().isEmpty();
+        }, 10000));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fr_home_exclusive_products_container).getVisibility());
+        assertEquals(7, count(home, R.id.fr_home_exclusive_products_rv));
+        assertTrue(texts(home, R.id.fr_home_all_products_list_rv).contains("Sundarbans Honey 500g"));
     }
 
     private static String target(Intent intent) {

@@ -124,9 +124,8 @@ public class AllCategoriesFragment extends Fragment implements
     }
 
     /**
-     * Expects a non-empty list, because get(0) on an empty one throws. It only toggles visibility
-     * for the subcategory case and attaches no fragment here; a fetch starts only when the first
-     * root has no subcategories.
+     * Expects a non-empty list, because get(0) on an empty one throws. Shows for the first root
+     * what a click on it shows: its subcategory fragment, or a fetch of its products.
      */
     private void checkSubCategories(List<RootCategories> rootCategories) {
         List<SubOfRootCategory> subOfRootCategories = rootCategories.get(0).getSubOfRootCategories();
@@ -135,6 +134,8 @@ public class AllCategoriesFragment extends Fragment implements
                 !subOfRootCategories.isEmpty()) {
             rootCategoriesProductsRv.setVisibility(View.GONE);
             childCategoriesContainer.setVisibility(View.VISIBLE);
+            showSubCategories(0);
+            loadingIv.setVisibility(View.GONE);
         } else {
             getRooCategoryProducts(firstCategorySlug);
         }
@@ -233,22 +234,7 @@ public class AllCategoriesFragment extends Fragment implements
                 !subOfRootCategories.isEmpty()) {
             childCategoriesContainer.setVisibility(View.VISIBLE);
             rootCategoriesProductsRv.setVisibility(View.GONE);
-
-            // Send clicked category current position to the new fragment
-            SubCategoryContainerFragment categoryContainerFragment = new SubCategoryContainerFragment();
-            Bundle bundle = new Bundle();
-            // The child looks up this index again in its own categories list, so both lists must
-            // share the same order.
-            bundle.putInt(Constants.CATEGORIES_LIST_CLICKED_POSITION_KEY, clickedPosition);
-            categoryContainerFragment.setArguments(bundle);
-
-            // The replace swaps out any earlier subcategory fragment, and since nothing is added
-            // to the back stack, Back does not return to the previous root.
-            requireActivity().getSupportFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.fr_all_categories_child_categories_container,
-                            categoryContainerFragment)
-                    .commit();
+            showSubCategories(clickedPosition);
         } else {
             // Loading stays on until the fetch callback hides it, in both success and error.
             loadingIv.setVisibility(View.VISIBLE);
@@ -256,6 +242,24 @@ public class AllCategoriesFragment extends Fragment implements
             childCategoriesContainer.setVisibility(View.GONE);
             getRooCategoryProducts(rootCategories.getSlug().getKey());
         }
+    }
+
+    private void showSubCategories(int clickedPosition) {
+        // Send clicked category current position to the new fragment
+        SubCategoryContainerFragment categoryContainerFragment = new SubCategoryContainerFragment();
+        Bundle bundle = new Bundle();
+        // The child looks up this index again in its own categories list, so both lists must
+        // share the same order.
+        bundle.putInt(Constants.CATEGORIES_LIST_CLICKED_POSITION_KEY, clickedPosition);
+        categoryContainerFragment.setArguments(bundle);
+
+        // The replace swaps out any earlier subcategory fragment, and since nothing is added
+        // to the back stack, Back does not return to the previous root.
+        requireActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fr_all_categories_child_categories_container,
+                        categoryContainerFragment)
+                .commit();
     }
 
     @Override

@@ -407,13 +407,13 @@ public class HomeFragment extends Fragment implements
             @Override
             public void onChanged(List<AllProduct> allProductList) {
 
-                // Null or empty hides the whole section. Otherwise the list goes to
-                // configureAllProducts, which builds or updates the grid depending on the page
-                // number.
+                // Null or empty hides the whole section on page 1; a later empty page leaves the
+                // items shown. Otherwise the list goes to configureAllProducts, which builds or
+                // updates the grid depending on the page number.
                 if (allProductList != null && !allProductList.isEmpty()) {
                     allProductsContainer.setVisibility(View.VISIBLE);
                     configureAllProducts(allProductList);
-                } else {
+                } else if (allProductsPageNumber == 1) {
                     allProductsContainer.setVisibility(View.GONE);
                 }
             }
@@ -422,11 +422,11 @@ public class HomeFragment extends Fragment implements
         viewModel.getExclusiveProduct().observe(requireActivity(), new Observer<List<ExclusiveProduct>>() {
             @Override
             public void onChanged(List<ExclusiveProduct> exclusiveProductList) {
-                // An empty or null page hides the exclusive section, including after earlier pages
-                // had been shown.
+                // An empty or null first page hides the exclusive section; an empty later page
+                // leaves the items shown.
                 if (exclusiveProductList != null && !exclusiveProductList.isEmpty()) {
                     configureExclusiveProducts(exclusiveProductList);
-                } else {
+                } else if (exclusiveProductsPageNumber == 1) {
                     exclusiveProductsContainer.setVisibility(View.GONE);
                 }
             }
