@@ -4,8 +4,9 @@
  *   - the shop's API server (every /api/v1/... and /api/v2/... call the app makes),
  *   - its search service (GET /search/{index}/_search?q=...),
  *   - its remote config (GET /api/v1/remote-config, values settable per run),
- *   - the payment gateways (GET /payment/{orderId}: a page that never takes money, so the order stays unpaid;
- *     it ends on a link to the shop's own web host, GET /fail),
+ *   - the payment gateways (GET /payment/{orderId}, named under "localhost" where the shop is 127.0.0.1, as a
+ *     gateway is on another host: a page that never takes money, so the order stays unpaid; it ends on a link
+ *     to the shop's own web host, GET /fail),
  *   - the image storage (GET /storage/**: a small solid-colour PNG, the colour taken from the path).
  * The rules live in Store.java over an in-memory store seeded from catalogue.json.
  *

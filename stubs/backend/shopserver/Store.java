@@ -68,6 +68,11 @@ final class Store {
         this.base = base;
     }
 
+    /** The gateways' host: this machine under another name than the shop's, as a real gateway is on another host. */
+    private String gateway() {
+        return base.replace("//127.0.0.1", "//localhost");
+    }
+
     synchronized void reset() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
@@ -507,15 +512,17 @@ final class Store {
         o.addProperty("reviews", p.getAsJsonArray("reviews").size());
         o.addProperty("description", str(p, "description"));
         o.addProperty("content", str(p, "content"));
+        // two groups (colours, then other variations) always; empty ones for a product without variations
+        JsonArray groups = new JsonArray();
         if (has(p, "variations")) {
-            JsonArray groups = new JsonArray();
             for (JsonElement g : p.getAsJsonArray("variations")) {
                 JsonArray group = new JsonArray();
                 for (JsonElement v : g.getAsJsonArray()) group.add(variation(v.getAsJsonObject()));
                 groups.add(group);
             }
-            o.add("variation_attribute", groups);
         }
+        while (groups.size() < 2) groups.add(new JsonArray());
+        o.add("variation_attribute", groups);
         o.addProperty("is_partial_payment_enable", num(p, "partial"));
         if (has(p, "initial_partial_amount")) o.addProperty("initial_partial_amount", num(p, "initial_partial_amount"));
         o.addProperty("store_id", num(p, "store"));
@@ -1100,7 +1107,7 @@ final class Store {
             o.addProperty("error", false);
             o.addProperty("message", "Order placed successfully.");
         } else {
-            o.addProperty("url", base + "/payment/" + id);
+            o.addProperty("url", gateway() + "/payment/" + id);
         }
         return o;
     }
@@ -1121,7 +1128,7 @@ final class Store {
         order.addProperty("payable", amount);
         order.addProperty("payment_method", f.getOrDefault("payment_method", str(order, "payment_method")));
         JsonObject o = new JsonObject();
-        o.addProperty("url", base + "/payment/" + num(order, "id"));
+        o.addProperty("url", gateway() + "/payment/" + num(order, "id"));
         o.addProperty("order_id", String.valueOf(num(order, "id")));
         return o;
     }

@@ -4,6 +4,7 @@ import static live.durbar.durbarshop.jobs.Screens.rows;
 import static live.durbar.durbarshop.jobs.Screens.shown;
 import static live.durbar.durbarshop.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -84,7 +85,10 @@ public class CartJobsTest {
         shown(cart, R.id.item_cart_product_remove_item_iv).get(0).performClick();
         assertTrue(AppHost.pump(() -> cart.findViewById(R.id.fr_cart_empty_list_message_container).isShown(), 5000));
         assertEquals(0, AppHost.count("cart_info"));
-        cart.findViewById(R.id.fr_cart_nothing_found_here_container).performClick(); // continue shopping
+        assertFalse(cart.findViewById(R.id.fr_cart_checkoutButton).isShown());
+        assertFalse(cart.findViewById(R.id.fr_cart_cart_item_rv).isShown());
+        assertTrue(Browse.texts(cart.findViewById(R.id.fr_cart_nothing_found_here_container)).contains("Continue shopping"));
+        cart.findViewById(R.id.fr_cart_nothing_found_here_container).performClick();
         assertEquals(R.id.bottom_bar_menu_dumb,
                 ((BottomNavigationView) cart.findViewById(R.id.activity_dashboard_bottom_navigation_view)).getSelectedItemId());
     }

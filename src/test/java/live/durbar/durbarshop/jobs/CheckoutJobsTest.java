@@ -1,6 +1,7 @@
 package live.durbar.durbarshop.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,13 +199,15 @@ public class CheckoutJobsTest {
         return next[0];
     }
 
-    /** The payment screen loads the gateway page; the WebView (which loads nothing here) finishes the page that page ends on. */
+    /** The payment screen loads the gateway page, which stays; the WebView (which loads nothing here) then finishes the page that page ends on. */
     private static Intent endPayment(Intent pay, Class<? extends Activity> screen, int webViewId) throws Exception {
         Activity p = Robolectric.buildActivity(screen, pay).setup().get();
         WebView web = p.findViewById(webViewId);
         String url = pay.getStringExtra(Constants.CHECKOUT_RESPONSE_URL);
-        assertTrue(url.startsWith(AppHost.backend().baseUrl() + "/payment/"));
+        assertTrue(url.startsWith(AppHost.backend().baseUrl().replace("127.0.0.1", "localhost") + "/payment/"));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertFalse(p.isFinishing());
         shadowOf(web).getWebViewClient().onPageFinished(web, endOf(url));
         assertTrue(p.isFinishing());
         Intent details = next();

@@ -49,6 +49,7 @@ import live.durbar.durbarshop.activities.single_product_details.SingleProductFul
 import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.checkout.CheckoutActivity;
+import live.durbar.durbarshop.view.activity.login.LoginActivity;
 import live.durbar.durbarshop.view.activity.review.AllReviewsActivity;
 import live.durbar.durbarshop.viewmodel.CartViewModel;
 
@@ -88,6 +89,11 @@ public class ProductPageJobsTest {
         CartViewModel cart = new ViewModelProvider((ViewModelStoreOwner) page).get(CartViewModel.class);
         assertTrue(AppHost.pump(() -> cart.getData().getValue() != null, 5000));
         assertEquals(View.GONE, page.findViewById(R.id.activity_single_product_details_cart_badge).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_single_product_details_variation_quantity).getVisibility());
+
+        Activity outOfStock = Screens.productPage("sonali-earbuds");
+        assertEquals(View.VISIBLE, outOfStock.findViewById(R.id.activity_single_product_details_variation_quantity).getVisibility());
+        assertEquals(outOfStock.getString(R.string.out_of_stock), text(outOfStock, R.id.activity_single_product_details_variation_quantity));
     }
 
     @Test
@@ -196,6 +202,12 @@ public class ProductPageJobsTest {
 
     @Test
     public void j20_buyNowChecksTheVariationAddsToCartAndOpensCheckout() throws Exception {
+        // without variations there is nothing to pick: a guest is sent to log in
+        Screens.productPage("acme-phone-lite").findViewById(R.id.activity_single_product_details_buy_now_btn).performClick();
+        assertTrue(AppHost.pump(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RoomDb.databaseWriteExecutor.submit(() -> RoomDb.getINSTANCE(RuntimeEnvironment.getApplication()).cartDao().deleteAllProductFromCart()).get();
+
         AppHost.logIn();
         Activity page = Screens.productPage("acme-phone-x");
         View buyNow = page.findViewById(R.id.activity_single_product_details_buy_now_btn);
