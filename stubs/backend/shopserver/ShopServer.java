@@ -17,8 +17,9 @@
  *   1 Rahim Uddin   customer@example.test   01700000001  verified, address id 1 (default), orders 1001 (pending),
  *                                                         1002 (completed), 1003 (canceled), partial order 2001 (pending)
  *   2 Selim Reza    unverified@example.test 01700000002  phone not verified: login answers no token, OTP next
- *   3 Nodi Das      nophone@example.test    (no phone)   login answers is_phone_number_exists 0; its OTP (sent to the
- *                                                         login identifier) logs in without a phone
+ *   3 Nodi Das      nophone@example.test    (no phone)   login answers is_phone_number_exists 0; the OTP sent to a
+ *                                                         number it adds, verified with the identifier as email, gives
+ *                                                         it that number
  */
 package shopserver;
 
@@ -285,11 +286,11 @@ public final class ShopServer {
             // -- account without a token
             case "customer-login": return post ? store.login(r.form.get("email"), r.form.get("password")) : null;
             case "customer-register": return post ? store.register(r.form) : null;
-            case "send-otp": return post ? store.sendOtp(Store.str(r.jsonObject(), "phone_number")) : null;
+            case "send-otp": return post ? store.sendOtp(Store.str(r.jsonObject(), "phone_number"), true) : null;
             case "verify-otp": return post ? store.verifyOtp(r.jsonObject()) : null;
             case "forgot-password":
                 if (!post) return null;
-                if ("send-otp".equals(arg)) return store.sendOtp(Store.str(r.jsonObject(), "email_or_phone"));
+                if ("send-otp".equals(arg)) return store.sendOtp(Store.str(r.jsonObject(), "email_or_phone"), false);
                 if ("verify-otp".equals(arg)) return store.verifyOtpForForgotPassword(r.jsonObject());
                 return null;
             case "reset-password": return post ? store.resetPassword(r.jsonObject()) : null;

@@ -731,9 +731,9 @@ final class Store {
         return otps.get(phone);
     }
 
-    /** POST send-otp and forgot-password/send-otp. */
-    synchronized JsonObject sendOtp(String emailOrPhone) {
-        if (customerBy(emailOrPhone) == null) {
+    /** POST send-otp (also to a valid number an account is adding) and forgot-password/send-otp (an account's only). */
+    synchronized JsonObject sendOtp(String emailOrPhone, boolean newNumber) {
+        if (customerBy(emailOrPhone) == null && !(newNumber && validMobile(emailOrPhone))) {
             JsonObject o = message("No account found for " + emailOrPhone);
             o.addProperty("success", "0");
             throw new Fail(404, o);
@@ -744,25 +744,35 @@ final class Store {
         return o;
     }
 
-    private JsonObject checkOtp(String emailOrPhone, String otp) {
+    /** The account of emailOrPhone, if the code sent to sentTo is otp. */
+    private JsonObject checkOtp(String emailOrPhone, String sentTo, String otp) {
         JsonObject c = customerBy(emailOrPhone);
-        if (c == null || otp == null || !otp.equals(otps.get(emailOrPhone))) {
+        if (c == null || otp == null || !otp.equals(otps.get(sentTo))) {
             JsonObject o = new JsonObject();
             o.addProperty("error", "Invalid OTP");
             throw new Fail(422, o);
         }
-        otps.remove(emailOrPhone);
+        otps.remove(sentTo);
         return c;
     }
 
-    /** POST verify-otp: the right code (and password) verifies the phone, if any, and logs in. */
+    /**
+     * POST verify-otp: the right code (and password) verifies the phone, if any, and logs in. An account
+     * adding a number names itself in "email" and the number in phone_number, which becomes its phone.
+     */
     synchronized JsonObject verifyOtp(JsonObject body) {
-        String id = str(body, "phone_number");
-        JsonObject c = checkOtp(id, str(body, "otp"));
+        String phone = str(body, "phone_number"), email = str(body, "email");
+        boolean adding = email != null && !email.isEmpty();
+        JsonObject c = checkOtp(adding ? email : phone, phone, str(body, "otp"));
         if (has(body, "password") && !str(c, "password").equals(str(body, "password"))) {
             JsonObject o = new JsonObject();
             o.addProperty("error", "These credentials do not match our records.");
             throw new Fail(401, o);
+        }
+        if (adding) {
+            JsonObject other = customerBy(phone);
+            if (other != null && other != c) throw fieldErrors(Map.of("phone_number", "The phone number has already been taken."));
+            c.addProperty("phone", phone);
         }
         if (has(c, "phone")) c.addProperty("verified", true);
         return loginAnswer(c, true);
@@ -771,7 +781,7 @@ final class Store {
     /** POST forgot-password/verify-otp: the right code allows one reset-password. */
     synchronized JsonObject verifyOtpForForgotPassword(JsonObject body) {
         String id = str(body, "phone_number");
-        JsonObject c = checkOtp(id, str(body, "otp"));
+        JsonObject c = checkOtp(id, id, str(body, "otp"));
         resetAllowed.add(id);
         JsonObject o = loginAnswer(c, false);
         o.addProperty("is_phone_number_verified", 1);

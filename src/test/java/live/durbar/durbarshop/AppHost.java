@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.android.volley.RequestQueue;
 import com.google.firebase.FirebaseApp;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
@@ -38,6 +39,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -158,6 +160,21 @@ public final class AppHost {
             ((VolleySingleton) volley.get(null)).getRequestQueue().cancelAll(request -> true);
             volley.set(null, null);
         }
+        drainRoomWrites();
+        Field db = RoomDb.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((RoomDb) db.get(null)).close();
+            db.set(null, null);
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("localdata");
+        backend().reset();
+        prepareDeviceState();
+        installManifestProviders();
+    }
+
+    /** Waits until the writes queued on Room's write executor (four threads) have landed. */
+    private static void drainRoomWrites() throws InterruptedException {
         CountDownLatch idle = new CountDownLatch(4);
         for (int i = 0; i < 4; i++) {
             RoomDb.databaseWriteExecutor.execute(() -> {
@@ -170,16 +187,19 @@ public final class AppHost {
             });
         }
         idle.await(10, TimeUnit.SECONDS);
-        Field db = RoomDb.class.getDeclaredField("INSTANCE");
-        db.setAccessible(true);
-        if (db.get(null) != null) {
-            ((RoomDb) db.get(null)).close();
-            db.set(null, null);
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("localdata");
-        backend().reset();
-        prepareDeviceState();
-        installManifestProviders();
+    }
+
+    /** Lets the app's Volley requests in flight be answered and the Room writes their answers queue land. */
+    public static void settle() throws Exception {
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue());
+        pump(() -> {
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        }, 10000);
+        drainRoomWrites();
     }
 
     /** Starts the launcher activity as a tap on the app's icon would. */

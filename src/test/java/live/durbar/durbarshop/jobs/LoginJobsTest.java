@@ -173,14 +173,19 @@ public class LoginJobsTest {
                 .putExtra(Constants.USER_EMAIL_OR_PHONE, "nophone@example.test")
                 .putExtra(Constants.USER_PASSWORD, "secret123");
         Activity mobile = Robolectric.buildActivity(MobileNumberRegisterActivity.class, fromLogin).setup().get();
-        type(mobile, R.id.activity_mobile_number_register_et, "01722222222");
+        type(mobile, R.id.activity_mobile_number_register_et, "01876543210");
         mobile.findViewById(R.id.activity_mobile_number_register_next_button).performClick();
         Intent toOtp = awaitStarted();
         assertEquals("MobileNumberRegisterActivity", toOtp.getStringExtra(Constants.CAME_FROM));
 
-        Activity otp = awaitOtpSent(toOtp, "nophone@example.test");
-        type(otp, R.id.activity_verify_otp_Et, AppHost.backend().lastOtp("nophone@example.test"));
+        Activity otp = awaitOtpSent(toOtp, "01876543210");
+        type(otp, R.id.activity_verify_otp_Et, AppHost.backend().lastOtp("01876543210"));
         otp.findViewById(R.id.activity_verify_otp_verify_btn).performClick();
+        assertTrue(AppHost.pump(() -> token() != null && "01876543210".equals(Screens.rows("SELECT phone FROM user_info")), 10000));
+
+        // the number is the account's now: logging in with it succeeds
+        Constants.updateUserToken(app, Constants.USER_TOKEN_KEY, null);
+        login("01876543210", "secret123");
         assertTrue(AppHost.pump(() -> token() != null, 10000));
     }
 

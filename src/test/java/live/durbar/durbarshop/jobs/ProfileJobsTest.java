@@ -189,12 +189,18 @@ public class ProfileJobsTest {
 
         assertTrue(toast("Address updated successfully."));
         assertTrue(list.isFinishing());
-        assertEquals(AddressListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent restart = nextStarted();
+        assertEquals(AddressListActivity.class.getName(), restart.getComponent().getClassName());
+        // the list that reopens shows the saved address, still the default (its box was left alone)
+        Activity reopened = Robolectric.buildActivity(AddressListActivity.class, restart).setup().get();
+        assertTrue(AppHost.pump(() -> Browse.texts(reopened, R.id.activity_address_list_rv).contains("Road 7, Gulshan, Dhaka"), 10000));
+        assertTrue(addressList(reopened).getChildAt(0).findViewById(R.id.item_address_list_default_address_tv).isShown());
     }
 
     @Test
     public void j39_deleteAnAddressAfterConfirming() throws Exception {
         Activity list = open(AddressListActivity.class);
+        AppHost.settle(); // the list's refetch on start has landed
         addressList(list).getChildAt(0).findViewById(R.id.item_address_list_delete_address_iv).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

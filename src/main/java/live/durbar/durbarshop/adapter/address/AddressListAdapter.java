@@ -78,8 +78,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     private String userState = "N/A";
     private String userCity = "N/A";
     /**
-     * Holds 1 or 0 and is sent as the string "1" or "0" in is_default. It starts at 0 and changes
-     * only when the checkbox is clicked.
+     * Holds 1 or 0 and is sent as the string "1" or "0" in is_default. Each edit dialog starts it
+     * from the address, and the checkbox changes it.
      */
     private int isDefault = 0;
 
@@ -246,6 +246,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         userPhoneEt.setText(addressList.get(position).getPhone());
         userEmailEt.setText(addressList.get(position).getEmail());
         userAddressEt.setText(addressList.get(position).address);
+        isDefault = addressList.get(position).is_default;
+        isDefaultCb.setChecked(isDefault == 1);
 
         ImageView closeIv = view.findViewById(R.id.dialog_edit_address_close_iv);
         Button saveButton = view.findViewById(R.id.dialog_edit_address_save_btn);

@@ -77,6 +77,7 @@ public class Constants {
     public static final String CAME_FROM = "came_from";
     public static final String USER_EMAIL_OR_PHONE = "user_email_or_phone";
     public static final String USER_PASSWORD = "user_password";
+    public static final String USER_MOBILE_NUMBER = "user_mobile_number";
     public static final String IS_COUPON_IS_ADDED_FROM_CART_KEY = "is_coupon_added_from_cart";
     public static final String ORDER_ID_KEY = "order_id";
     public static final String CHECKOUT_RESPONSE_URL = "checkout_response_url";

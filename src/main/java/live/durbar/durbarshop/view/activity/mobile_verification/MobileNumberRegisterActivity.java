@@ -20,8 +20,8 @@ import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.viewmodel.UserActivityTrackViewModel;
 
 /**
- * First step of phone verification: takes an 11-digit number and forwards the email-or-phone and
- * password extras it received to VerifyOtpActivity.
+ * First step of phone verification: takes an 11-digit number and forwards it with the
+ * email-or-phone and password extras it received to VerifyOtpActivity.
  */
 public class MobileNumberRegisterActivity extends AppCompatActivity {
 
@@ -129,6 +129,7 @@ public class MobileNumberRegisterActivity extends AppCompatActivity {
                     verifyOtpActivityIntent.putExtra(Constants.CAME_FROM, MobileNumberRegisterActivity.TAG);
                     verifyOtpActivityIntent.putExtra(Constants.USER_EMAIL_OR_PHONE, userEmailOrPhone);
                     verifyOtpActivityIntent.putExtra(Constants.USER_PASSWORD, userPass);
+                    verifyOtpActivityIntent.putExtra(Constants.USER_MOBILE_NUMBER, userMobileNumber);
                     startActivity(verifyOtpActivityIntent);
                 } else {
                     binding.activityMobileNumberRegisterTil.setError(getResources().getString(R.string.the_phone_number_is_not_valid));

@@ -64,6 +64,8 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private String cameFrom;
     private String userEmailOrPhone;
     private String userPass;
+    private String userMobileNumber;
+    private String otpPhoneNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,11 +95,15 @@ public class VerifyOtpActivity extends AppCompatActivity {
         cameFrom = getIntent().getStringExtra(Constants.CAME_FROM);
         userEmailOrPhone = getIntent().getStringExtra(Constants.USER_EMAIL_OR_PHONE);
         userPass = getIntent().getStringExtra(Constants.USER_PASSWORD);
+        // MobileNumberRegisterActivity also passes the number typed there: the code goes to that
+        // number, and the verify request carries the identifier as email beside it.
+        userMobileNumber = getIntent().getStringExtra(Constants.USER_MOBILE_NUMBER);
+        otpPhoneNumber = userMobileNumber != null ? userMobileNumber : userEmailOrPhone;
 
         // The first code is sent only when an identifier arrived; the countdown below starts
         // either way.
         if (userEmailOrPhone != null) {
-            subHeader.setText(this.getResources().getString(R.string.please_type_the_verification_code_send_to) + " " + userEmailOrPhone);
+            subHeader.setText(this.getResources().getString(R.string.please_type_the_verification_code_send_to) + " " + otpPhoneNumber);
             // cameFrom is dereferenced without a null check, so a caller that passes
             // USER_EMAIL_OR_PHONE must also pass CAME_FROM.
             if (cameFrom.equals("ForgotPasswordMobileNumberActivity")) {
@@ -195,7 +201,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private void sendOtp() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("phone_number", userEmailOrPhone);
+            jsonObject.put("phone_number", otpPhoneNumber);
             String raw = jsonObject.toString();
 
             verifyOtpViewModel.sendOtp(raw, new CallBack.sendOtpCallBack() {
@@ -260,8 +266,8 @@ public class VerifyOtpActivity extends AppCompatActivity {
         if (userEmailOrPhone != null && userPass != null) {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("email", "");
-                jsonObject.put("phone_number", userEmailOrPhone);
+                jsonObject.put("email", userMobileNumber != null ? userEmailOrPhone : "");
+                jsonObject.put("phone_number", otpPhoneNumber);
                 jsonObject.put("password", userPass);
                 jsonObject.put("otp", userOtp);
                 // resend_active goes out as the number 0 here, while the forgot-password request

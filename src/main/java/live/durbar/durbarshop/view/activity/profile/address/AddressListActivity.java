@@ -91,6 +91,12 @@ public class AddressListActivity extends AppCompatActivity implements AddressLis
 
         });
 
+        // Re-fetches from the server on every start (a saved edit restarts the list) and passes the
+        // result to insertAddress on the same view model the list observer watches.
+        addressListViewModel.getUserAddresses().observe(this, (response) -> {
+            viewModel.insertAddress(response.getAddress());
+        });
+
         // The status bar colour calls need API 21 or later.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
@@ -186,12 +192,7 @@ public class AddressListActivity extends AppCompatActivity implements AddressLis
 
     @Override
     public void onAddressUpdateClick() {
-
-        // Re-fetches from the server and passes the result to insertAddress on the same view model
-        // the list observer watches.
-        addressListViewModel.getUserAddresses().observe(this, (response) -> {
-            viewModel.insertAddress(response.getAddress());
-        });
+        // The list re-fetches on its start, which a saved edit runs through onDialogClose.
     }
 
     @Override
