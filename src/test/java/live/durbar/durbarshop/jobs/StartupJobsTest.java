@@ -106,7 +106,11 @@ public class StartupJobsTest {
         AppHost.backend().setRemoteConfig("updated_version_code", "40");
         Robolectric.buildActivity(DashBoardActivity.class).setup();
         assertTrue(AppHost.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_app_update_tv).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(((TextView) dialog.findViewById(R.id.textView31)).getText().toString().trim().isEmpty());
+        assertFalse(((TextView) dialog.findViewById(R.id.textView32)).getText().toString().trim().isEmpty());
+        assertEquals("Update", ((TextView) dialog.findViewById(R.id.dialog_app_update_tv)).getText().toString());
+        dialog.findViewById(R.id.dialog_app_update_tv).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=live.durbar.durbarshop", store.getDataString());
