@@ -116,11 +116,11 @@ public class CatalogueJobsTest {
         assertEquals(Arrays.asList("Electronics", "Fashion", "Groceries", "Books"), names(dash, R.id.fr_all_categories_rv));
         // before any tap, the first root shows its sub-categories and the loading image has gone
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_child_categories_container_rv) > 0, 5000));
-        assertEquals(Arrays.asList("Phones", "Smartphones", "Feature Phones", "Audio", "Headphones"), texts(dash, R.id.fr_child_categories_container_rv));
+        assertEquals(Arrays.asList("Phones", "Expand", "Smartphones", "Feature Phones", "Audio", "Expand", "Headphones"), texts(dash, R.id.fr_child_categories_container_rv));
         assertEquals(View.GONE, dash.findViewById(R.id.fr_all_categories_loading_iv).getVisibility());
         Browse.click(dash, R.id.item_product_category_container_layout, "Fashion");
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_child_categories_container_rv) > 0, 5000));
-        assertEquals(Arrays.asList("Men", "Shirts", "Women", "Sarees"), texts(dash, R.id.fr_child_categories_container_rv));
+        assertEquals(Arrays.asList("Men", "Expand", "Shirts", "Women", "Expand", "Sarees"), texts(dash, R.id.fr_child_categories_container_rv));
         Browse.click(dash, R.id.item_product_category_container_layout, "Groceries");
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_all_categories_root_categories_product_rv) > 0, 10000));
         assertEquals(Arrays.asList("Sonali Basmati Rice 5kg", "Sonali Mustard Oil 1L", "Green Tea 100g", "See all"),
