@@ -78,6 +78,11 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Where the payment gateway stand-in's pages are: this machine under another host name than baseUrl's. */
+    public String gatewayUrl() {
+        return store.gateway();
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -69,7 +69,7 @@ final class Store {
     }
 
     /** The gateways' host: this machine under another name than the shop's, as a real gateway is on another host. */
-    private String gateway() {
+    String gateway() {
         return base.replace("//127.0.0.1", "//localhost");
     }
 

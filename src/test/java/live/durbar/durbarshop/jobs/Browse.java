@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -130,6 +131,16 @@ final class Browse {
             throw new AssertionError("no view shows \"" + text + "\": " + texts(a.getWindow().getDecorView()));
         }
         v.performClick();
+    }
+
+    /** The screen's fragment of this class. */
+    static <T> T fragment(Activity a, Class<T> cls) {
+        for (Object f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not added");
     }
 
     /** A finger drag across the list towards its end (up for a vertical list, left for a horizontal one). */

@@ -204,7 +204,7 @@ public class CheckoutJobsTest {
         Activity p = Robolectric.buildActivity(screen, pay).setup().get();
         WebView web = p.findViewById(webViewId);
         String url = pay.getStringExtra(Constants.CHECKOUT_RESPONSE_URL);
-        assertTrue(url.startsWith(AppHost.backend().baseUrl().replace("127.0.0.1", "localhost") + "/payment/"));
+        assertTrue(url.startsWith(AppHost.backend().gatewayUrl() + "/payment/"));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertFalse(p.isFinishing());

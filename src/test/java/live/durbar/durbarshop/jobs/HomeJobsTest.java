@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,8 +111,7 @@ public class HomeJobsTest {
     @Test
     public void listsLoadTheNextPage() throws Exception {
         Activity home = Browse.home();
-        HomeViewModel pages = new ViewModelProvider(((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get()).get(HomeViewModel.class);
+        HomeViewModel pages = new ViewModelProvider(Browse.fragment(home, HomeFragment.class)).get(HomeViewModel.class);
         NestedScrollView scroll = home.findViewById(R.id.fr_home_nested_scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertTrue(AppHost.pump(() -> count(home, R.id.fr_home_all_products_list_rv) == 16, 10000));

@@ -153,7 +153,7 @@ public class OrderJobsTest {
         Intent[] pay = new Intent[1];
         assertTrue(AppHost.pump(() -> (pay[0] = next()) != null, 10000));
         assertEquals(PaymentMethodActivity.class.getName(), pay[0].getComponent().getClassName());
-        assertEquals(AppHost.backend().baseUrl().replace("127.0.0.1", "localhost") + "/payment/2001", pay[0].getStringExtra(Constants.CHECKOUT_RESPONSE_URL));
+        assertEquals(AppHost.backend().gatewayUrl() + "/payment/2001", pay[0].getStringExtra(Constants.CHECKOUT_RESPONSE_URL));
         assertTrue(pay[0].getBooleanExtra(Constants.PARTIAL_ORDER_KEY, false));
         Map<String, String> form = AppHost.backend().lastForm("partial-payment");
         assertEquals("1000", form.get("order_payable_amount"));

@@ -123,8 +123,8 @@ public class StartupJobsTest {
                 .setSelectedItemId(R.id.bottom_bar_menu_store);
         dashboard.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(fragment(dashboard, HomeFragment.class).isHidden());
-        assertTrue(fragment(dashboard, StoresListFragment.class).isHidden());
+        assertFalse(Browse.fragment(dashboard, HomeFragment.class).isHidden());
+        assertTrue(Browse.fragment(dashboard, StoresListFragment.class).isHidden());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
         dashboard.onBackPressed();
@@ -207,14 +207,5 @@ public class StartupJobsTest {
 
     private String pref(String key) {
         return Constants.getStringDataFromSharedPref(app, key);
-    }
-
-    private static <T> T fragment(DashBoardActivity dashboard, Class<T> cls) {
-        for (Object f : dashboard.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not added");
     }
 }
