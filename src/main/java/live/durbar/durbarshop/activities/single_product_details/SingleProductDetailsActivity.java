@@ -58,6 +58,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -68,7 +69,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -508,7 +510,7 @@ public class SingleProductDetailsActivity extends AppCompatActivity
 
     /**
      * The toggle is optimistic: the icon and isChecked flip before the request is sent. A failed
-     * request leaves them flipped.
+     * add turns them back; a failed delete leaves them flipped.
      */
     private void showWishlistProduct() {
         if (isChecked == true) {
@@ -563,10 +565,10 @@ public class SingleProductDetailsActivity extends AppCompatActivity
                                 showWishlistProductDetails();
                             });
 
-                            // Only an in-stock product with a quantity above 1 shows a count. A
-                            // quantity of 1 or less is shown as out of stock.
+                            // Only an in-stock product with a quantity above 0 shows a count. A
+                            // quantity of 0 or less is shown as out of stock.
                             if (productOfSingleProductDetailsIntro.getIsOutOfStock() == 0) {
-                                if (productOfSingleProductDetailsIntro.getQuantity() > 1) {
+                                if (productOfSingleProductDetailsIntro.getQuantity() > 0) {
                                     variationQuantity.setTextColor(getResources().getColor(R.color.green));
                                     variationQuantity.setText(productOfSingleProductDetailsIntro.getQuantity() + " " + getResources().getString(R.string.products_available));
                                 } else {
@@ -908,7 +910,9 @@ public class SingleProductDetailsActivity extends AppCompatActivity
     private void setVariationPrice(String selectedColorPrice) {
         // The price string must hold a plain integer, because parseInt fails on "950.5" or an
         // empty string.
-        productDiscountedPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", Integer.parseInt(selectedColorPrice)));
+        discountPrice = Integer.parseInt(selectedColorPrice);
+        price = Math.max(productOfSingleProductDetailsIntro.getPrice(), discountPrice);
+        productDiscountedPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", discountPrice));
     }
 
     private void setVariationQty(String selectedColorQty) {
@@ -949,6 +953,9 @@ public class SingleProductDetailsActivity extends AppCompatActivity
                     }
                 },
                 error -> {
+                    img_heart.setImageResource(R.drawable.ic_favorite_border_black);
+                    isChecked = false;
+                    Toast.makeText(getApplicationContext(), "Could not add to wishlist", Toast.LENGTH_SHORT).show();
                 }) {
             // The token is read once when the request is built. A login or logout after that does
             // not change this request.
@@ -1121,12 +1128,12 @@ public class SingleProductDetailsActivity extends AppCompatActivity
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     Uri fileUri = result.getData().getData();
-                    try {
+                    try (InputStream inputStream = getContentResolver().openInputStream(fileUri)) {
                         // Decoding the full stream can fail on an unreadable image, so the
                         // stream's content must be an image the platform can decode.
-                        Bitmap selectedImage = BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri));
+                        Bitmap selectedImage = BitmapFactory.decodeStream(inputStream);
                         configureUserReviewImagesForUpload(selectedImage);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1200,12 +1207,19 @@ public class SingleProductDetailsActivity extends AppCompatActivity
                         reviewSubmitMainContainer.setEnabled(true);
                         return;
                     }
-                    // The error body is expected to have the same shape as a successful
-                    // ReviewResponse.
+                    // An error body with the same shape as a successful ReviewResponse is
+                    // shown as a toast.
                     String responseBody = new String(error.networkResponse.data, StandardCharsets.UTF_8);
-                    ReviewResponse reviewResponse = new Gson().fromJson(responseBody, ReviewResponse.class);
-                    Log.v("ReviewResponse", reviewResponse.getMessage());
-                    Toast.makeText(this, reviewResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    ReviewResponse reviewResponse = null;
+                    try {
+                        reviewResponse = new Gson().fromJson(responseBody, ReviewResponse.class);
+                    } catch (JsonParseException e) {
+                        Log.v("ReviewResponse", "error body: " + responseBody);
+                    }
+                    if (reviewResponse != null) {
+                        Log.v("ReviewResponse", String.valueOf(reviewResponse.getMessage()));
+                        Toast.makeText(this, reviewResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     submitBtnSkv.setVisibility(View.GONE);
                     reviewSubmitMainContainer.setEnabled(true);
                 }) {
