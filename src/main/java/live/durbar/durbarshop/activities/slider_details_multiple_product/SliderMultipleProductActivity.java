@@ -54,6 +54,7 @@ public class SliderMultipleProductActivity extends AppCompatActivity implements 
     private String title, route;
     private int pageNumber = 1;
     private boolean isProductItemScrolling;
+    private boolean isLoadingProducts;
     private int currentProductItems, totalProductItems, scrolledOutProductItems;
     private SliderMultipleProductRvAdapter sliderMultipleProductRvAdapter;
     private UserActivityTrackViewModel userActivityTrackViewModel;
@@ -112,6 +113,7 @@ public class SliderMultipleProductActivity extends AppCompatActivity implements 
 
             final StringRequest request = new StringRequest(Request.Method.GET, url,
                     result -> {
+                        isLoadingProducts = false;
                         Gson gson = new Gson();
                         // Gson returns null for an empty body, and in that case configureProducts
                         // is skipped.
@@ -122,7 +124,13 @@ public class SliderMultipleProductActivity extends AppCompatActivity implements 
                             configureProducts(allProducts);
                         }
                     }, error -> {
+                        isLoadingProducts = false;
+                        if(pageNumber > 1){
+                            this.pageNumber = pageNumber - 1;
+                        }
+                        Constants.showSnackBar(binding.activitySliderMultipleProductListSnackBarContainer, "Failed to load products!");
             });
+            isLoadingProducts = true;
             requestQueue.add(request);
         }
     }
@@ -170,7 +178,7 @@ public class SliderMultipleProductActivity extends AppCompatActivity implements 
                 // reaches the total. For example, 6 children from position 14 of 20 gives 14 + 6 =
                 // 20. Clearing the flag first stops later onScrolled calls from asking for the
                 // same page again before the next drag.
-                if(isProductItemScrolling && (currentProductItems + scrolledOutProductItems == totalProductItems)){
+                if(isProductItemScrolling && !isLoadingProducts && (currentProductItems + scrolledOutProductItems == totalProductItems)){
                     isProductItemScrolling = false;
                     pageNumber++;
                     getSliderProducts(pageNumber);
