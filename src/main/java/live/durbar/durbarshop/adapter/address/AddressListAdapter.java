@@ -113,14 +113,20 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         // called on them.
         if (!address.getName().isEmpty()) {
             holder.nameTv.setText(address.getName());
+        } else {
+            holder.nameTv.setText("");
         }
 
         if (!address.getAddress().isEmpty()) {
             holder.addressTv.setText(address.getAddress());
+        } else {
+            holder.addressTv.setText("");
         }
 
         if (!address.getPhone().isEmpty()) {
             holder.mobileTv.setText(address.getPhone());
+        } else {
+            holder.mobileTv.setText("");
         }
 
         // Only is_default == 1 shows the default badge. Both branches set visibility, so a
@@ -394,8 +400,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     /**
      * Disables save and shows progress, then POSTs JSON to the update-address URL plus "/" plus
      * addressId. On success it shows the message, calls onDialogClose and dismisses the dialog. On
-     * an error with a response body, it copies the server's field errors to the matching inputs
-     * and re-enables save.
+     * any error it re-enables save, and with a response body it copies the server's field errors
+     * to the matching inputs.
      */
     private void updateAddress(
             String userName,
@@ -454,6 +460,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            // Re-enabled on every error. On success the dialog is dismissed
+                            // instead.
+                            saveButton.setEnabled(true);
+                            spinKitProgressBar.setVisibility(View.GONE);
                             try {
                                 JSONObject jsonObject;
                                 JSONArray jsonArray;
@@ -492,10 +502,6 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                                         }
                                     }
 
-                                    // Re-enabled only on this path. On success the dialog is
-                                    // dismissed instead.
-                                    saveButton.setEnabled(true);
-                                    spinKitProgressBar.setVisibility(View.GONE);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
