@@ -50,6 +50,8 @@ public class CheckoutAddressRvAdapter extends RecyclerView.Adapter<CheckoutAddre
         // The last row hides its divider, so no line is drawn under the final address.
         if (position == addressList.size() - 1) {
             holder.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
         holder.addressTv.setText(address.getAddress());
 
