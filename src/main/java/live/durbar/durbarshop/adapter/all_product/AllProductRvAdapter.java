@@ -85,6 +85,9 @@ public class AllProductRvAdapter extends RecyclerView.Adapter<AllProductRvAdapte
             Picasso.get().load(product.getImgUrl())
                     .placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium)))
                     .into(holder.itemProductIv);
+        } else {
+            Picasso.get().cancelRequest(holder.itemProductIv);
+            holder.itemProductIv.setImageDrawable(null);
         }
 
         // The position is read at click time, not captured at bind, so the item stays correct
