@@ -58,6 +58,7 @@ public class BrandWiseProductRvAdapter extends RecyclerView.Adapter<BrandWisePro
         if (brandWiseProduct.getDiscounted()) {
             // views are recycled, so undo what the non-discounted branch hides
             holder.productOriginalPriceTv.setVisibility(View.VISIBLE);
+            holder.discountTv.setVisibility(View.VISIBLE);
             holder.productOriginalPriceTv.setText(context.getString(R.string.symbol_of_tk)+String.format("%,d", brandWiseProduct.getPrice()));
             holder.productDiscountPrice.setText(context.getString(R.string.symbol_of_tk)+String.format("%,d", brandWiseProduct.getDiscountedPrice()));
 
@@ -70,6 +71,7 @@ public class BrandWiseProductRvAdapter extends RecyclerView.Adapter<BrandWisePro
             holder.discountTv.setText(offInPercent+"%");
         } else {
             holder.productOriginalPriceTv.setVisibility(View.GONE);
+            holder.discountTv.setVisibility(View.GONE);
             holder.productDiscountPrice.setText(context.getString(R.string.symbol_of_tk)+String.format("%,d", brandWiseProduct.getPrice()));
         }
 
@@ -90,7 +92,12 @@ public class BrandWiseProductRvAdapter extends RecyclerView.Adapter<BrandWisePro
 
         // Opening a product looks up the item by adapter position when clicked, so the slug
         // matches the row's current place.
-        holder.mainContainer.setOnClickListener(view -> onBrandProductClickListener.onBrandProductClick(brandWiseProductProductList.get(holder.getAdapterPosition()).getSlug()));
+        holder.mainContainer.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onBrandProductClickListener.onBrandProductClick(brandWiseProductProductList.get(adapterPosition).getSlug());
+            }
+        });
     }
 
     @Override
