@@ -127,7 +127,11 @@ public class CartItemRvAdapter extends RecyclerView.Adapter<CartItemRvAdapter.Ca
             public void onClick(View v) {
                 // The item is looked up by its position at click time, not by the position
                 // captured at bind.
-                cartViewModel.removeFromCart(cartModelDbList.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= cartModelDbList.size()) {
+                    return;
+                }
+                cartViewModel.removeFromCart(cartModelDbList.get(adapterPosition));
                 //insert activity data to local
                 Constants.insertActivityDataToLocal(context,  Constants.ACTIVITY_HEADER+ "Delete product, product id : "+cartModelDb.getProductId(), TAG, Constants.EVENT_HEADER+"Cart product remove button clicked", userActivityTrackViewModel);
             }
