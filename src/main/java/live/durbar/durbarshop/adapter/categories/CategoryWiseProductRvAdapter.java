@@ -57,6 +57,8 @@ public class CategoryWiseProductRvAdapter extends RecyclerView.Adapter<CategoryW
         //set product name
         if (categoryWiseProduct.getTitle() != null) {
             holder.productNameTv.setText(categoryWiseProduct.getTitle());
+        } else {
+            holder.productNameTv.setText("");
         }
 
         //Set product price
@@ -88,6 +90,9 @@ public class CategoryWiseProductRvAdapter extends RecyclerView.Adapter<CategoryW
             Picasso.get().load(Constants.getImageURL(categoryWiseProduct.getImgUrl()))
                     .placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium)))
                     .into(holder.itemProductIv);
+        } else {
+            Picasso.get().cancelRequest(holder.itemProductIv);
+            holder.itemProductIv.setImageDrawable(null);
         }
 
         holder.addTv.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +106,10 @@ public class CategoryWiseProductRvAdapter extends RecyclerView.Adapter<CategoryW
         // Call onCategoryProductClick() with the product slug on product container click
         holder.mainContainer.setOnClickListener(view -> {
             // The slug is read from the product at the holder's position at click time.
-            onCategoryProductClickListener.onCategoryProductClick(categoryWiseProductList.get(holder.getAdapterPosition()).getSlug());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onCategoryProductClickListener.onCategoryProductClick(categoryWiseProductList.get(adapterPosition).getSlug());
+            }
         });
     }
 
