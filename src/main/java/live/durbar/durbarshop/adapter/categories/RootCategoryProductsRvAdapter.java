@@ -83,6 +83,8 @@ public class RootCategoryProductsRvAdapter extends RecyclerView.Adapter<RootCate
 
         if (product.getDiscounted()) {
             holder.productDiscountPrice.setText(context.getString(R.string.symbol_of_tk) + product.getDiscountedPrice().intValue());
+            holder.productOriginalPriceTv.setVisibility(View.VISIBLE);
+            holder.discountTv.setVisibility(View.VISIBLE);
             // The difference uses whole units of both prices, but the divisor is the full original
             // price. For example, 499.0 and 399.5 give 499 - 399 = 100, then 100 / 499 * 100 =
             // 20.04, which rounds to "20%".
@@ -114,6 +116,7 @@ public class RootCategoryProductsRvAdapter extends RecyclerView.Adapter<RootCate
 
         });
 
+        holder.seeAlLTv.setVisibility(View.GONE);
         if (holder.getAdapterPosition() == (productList.size() - 1)) {
             holder.seeAlLTv.setVisibility(View.VISIBLE);
         }
@@ -142,6 +145,8 @@ public class RootCategoryProductsRvAdapter extends RecyclerView.Adapter<RootCate
                 size = productList.size();
             }
 
+        } else {
+            size = 0;
         }
         return size;
     }
