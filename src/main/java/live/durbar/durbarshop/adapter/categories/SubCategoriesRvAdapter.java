@@ -63,11 +63,15 @@ public class SubCategoriesRvAdapter extends RecyclerView.Adapter<SubCategoriesRv
         holder.subOfSubCategoriesRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         subOfSubCategoriesRvAdapter = new SubOfSubCategoriesRvAdapter(context, subOfSubCategories, this);
         holder.subOfSubCategoriesRv.setAdapter(subOfSubCategoriesRvAdapter);
+        holder.subOfSubCategoriesRv.setVisibility(View.VISIBLE);
+        Constants.animateView(holder.arrowIv, 0);
 
         // A sub category with no children has no expand arrow, so the nested list can only be
         // reached through rows that have children.
         if (subOfSubCategories.size() <= 0) {
             holder.expandIconContainer.setVisibility(View.GONE);
+        } else {
+            holder.expandIconContainer.setVisibility(View.VISIBLE);
         }
 
 
