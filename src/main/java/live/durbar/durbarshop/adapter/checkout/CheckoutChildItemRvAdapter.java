@@ -64,6 +64,10 @@ public class CheckoutChildItemRvAdapter extends RecyclerView.Adapter<CheckoutChi
                     .placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium)))
                     .into(holder.productImageIv);
         }
+        else {
+            Picasso.get().cancelRequest(holder.productImageIv);
+            holder.productImageIv.setImageDrawable(null);
+        }
 
         //product title
         if(!cartModelDb.getProductName().isEmpty()) {
@@ -72,6 +76,7 @@ public class CheckoutChildItemRvAdapter extends RecyclerView.Adapter<CheckoutChi
 
         //store name
         if(!cartModelDb.getProductSoldBy().isEmpty())  {
+            holder.shopNameContainer.setVisibility(View.VISIBLE);
             holder.productSoldByTv.setText(cartModelDb.getProductSoldBy());
         }
         else {
