@@ -97,7 +97,7 @@ public class CheckoutParentItemRvAdapter extends RecyclerView.Adapter<CheckoutPa
 
     @Override
     public int getItemCount() {
-        Log.v("productInfoList.size()", "productInfoList.size() : " + productInfoList.size());
+        Log.v("productInfoList.size()", "productInfoList.size() : " + (productInfoList != null ? productInfoList.size() : 0));
         return productInfoList != null ? productInfoList.size() : 0;
     }
 
@@ -116,14 +116,14 @@ public class CheckoutParentItemRvAdapter extends RecyclerView.Adapter<CheckoutPa
     }
 
     /**
-     * Removes a whole package. The range change from storePosition onward rebinds the later rows
-     * so their label and child storePosition follow the new indices. For example, removing index 1
+     * Removes a whole package. The range change over all remaining rows rebinds them so their label
+     * and child storePosition follow the new indices and count. For example, removing index 1
      * of 3 makes the old index 2 read "Package 2 of 2".
      */
     public void removeItem(int storePosition) {
         productInfoList.remove(storePosition);
         this.notifyItemRemoved(storePosition);
-        this.notifyItemRangeChanged(storePosition, productInfoList.size());
+        this.notifyItemRangeChanged(0, productInfoList.size());
     }
 
     public static class CheckoutItemViewHolder extends RecyclerView.ViewHolder {
