@@ -59,6 +59,7 @@ public class ExclusiveRvAdapter extends RecyclerView.Adapter<ExclusiveRvAdapter.
         if (exclusiveProduct != null) {
 
             if(exclusiveProduct.getTitle() != null) {
+                holder.productNameTv.setVisibility(View.VISIBLE);
                 holder.productNameTv.setText(exclusiveProduct.getTitle());
             }
             else {
@@ -97,6 +98,7 @@ public class ExclusiveRvAdapter extends RecyclerView.Adapter<ExclusiveRvAdapter.
 
 
             if(exclusiveProduct.getImgUrl() != null) {
+                holder.itemProductIv.setVisibility(View.VISIBLE);
                 Picasso.get().load(exclusiveProduct.getImgUrl()).placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium))).into(holder.itemProductIv);
             }
             else {
