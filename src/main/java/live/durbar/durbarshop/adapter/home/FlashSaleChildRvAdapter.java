@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
@@ -90,11 +91,14 @@ public class FlashSaleChildRvAdapter extends RecyclerView.Adapter<FlashSaleChild
         if (product.getImgUrl() != null) {
 
             // imgUrl holds a JSON array of image paths and only the first is shown, joined to
-            // BASE_IMAGE_URL with "/". An empty array throws from get(0).
-            String firstProductImg = JsonParser.parseString(product.getImgUrl()).getAsJsonArray().get(0).getAsString();
+            // BASE_IMAGE_URL with "/". An empty array loads no image and shows the placeholder.
+            JsonArray productImgArray = JsonParser.parseString(product.getImgUrl()).getAsJsonArray();
+            String firstProductImgUrl = productImgArray.size() > 0
+                    ? Constants.BASE_IMAGE_URL + "/" + productImgArray.get(0).getAsString()
+                    : null;
 
             Picasso.get()
-                    .load(Constants.BASE_IMAGE_URL + "/" + firstProductImg)
+                    .load(firstProductImgUrl)
                     .placeholder((Drawable) Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium)))
                     .into(holder.itemProductIv);
         }
