@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import live.durbar.durbarshop.R;
 import live.durbar.durbarshop.service.model.home.flash_sale.FlashSale;
@@ -75,7 +76,7 @@ public class FlashSaleParentRvAdapter extends RecyclerView.Adapter<FlashSalePare
             holder.remainingTimeContainer.setVisibility(View.VISIBLE);
 
             // Current time :: Format: yyyy/M/dd hh:mm:ss a
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy/M/dd hh:mm:ss a");
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy/M/dd hh:mm:ss a", Locale.ENGLISH);
             String currentTime = sdf.format(Calendar.getInstance().getTime());
             // getEndDate() must be in "yyyy/M/dd" form. Appending 11:59:59 PM makes the sale run
             // to the last second of that day.
@@ -92,6 +93,7 @@ public class FlashSaleParentRvAdapter extends RecyclerView.Adapter<FlashSalePare
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.remainingTimeContainer.setVisibility(View.GONE);
             }
         } else {
             holder.remainingTimeContainer.setVisibility(View.GONE);
@@ -124,6 +126,7 @@ public class FlashSaleParentRvAdapter extends RecyclerView.Adapter<FlashSalePare
 
             // dx and dy are the change from the last scroll event only, not the row's total
             // offset. Each event overwrites the child's stored values.
+            holder.recyclerView.clearOnScrollListeners();
             holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
