@@ -64,6 +64,8 @@ public class TrendingProductRvAdapter extends RecyclerView.Adapter<TrendingProdu
             holder.productOriginalPriceTv.setText(context.getString(R.string.symbol_of_tk) + String.format("%,d", trendingProduct.getPrice()));
 
         if (trendingProduct.getIsDiscounted()) {
+            holder.productOriginalPriceTv.setVisibility(View.VISIBLE);
+            holder.discountTv.setVisibility(View.VISIBLE);
             holder.productDiscountPrice.setText(context.getString(R.string.symbol_of_tk) + String.format("%,d", trendingProduct.getDiscountedPrice()));
             // The discount percentage is based on the full price. For example, price 1200 and
             // discounted 900 give 300 / 1200.0 = 0.25, shown as "25%". floatValue() avoids int
