@@ -115,13 +115,21 @@ public class OrderDetailsRvAdapter extends RecyclerView.Adapter<OrderDetailsRvAd
         // ----> canceled product check portion
         if ("canceled".equals(orderedProduct.getProductOrderStatus())) {
 
-            holder.productNameTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.productTotalPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.productDiscountedPriceTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.productQuantityTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.quantityTitleTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.priceTitleTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.totalPriceTitleTv.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productNameTv.setPaintFlags(holder.productNameTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productTotalPriceTv.setPaintFlags(holder.productTotalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productDiscountedPriceTv.setPaintFlags(holder.productDiscountedPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productQuantityTv.setPaintFlags(holder.productQuantityTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.quantityTitleTv.setPaintFlags(holder.quantityTitleTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceTitleTv.setPaintFlags(holder.priceTitleTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.totalPriceTitleTv.setPaintFlags(holder.totalPriceTitleTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.productNameTv.setPaintFlags(holder.productNameTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productTotalPriceTv.setPaintFlags(holder.productTotalPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productDiscountedPriceTv.setPaintFlags(holder.productDiscountedPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.productQuantityTv.setPaintFlags(holder.productQuantityTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.quantityTitleTv.setPaintFlags(holder.quantityTitleTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceTitleTv.setPaintFlags(holder.priceTitleTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.totalPriceTitleTv.setPaintFlags(holder.totalPriceTitleTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
     }
