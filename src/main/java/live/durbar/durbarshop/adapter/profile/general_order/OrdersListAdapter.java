@@ -1,6 +1,7 @@
 package live.durbar.durbarshop.adapter.profile.general_order;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,8 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Vi
         }
 
         // These are the same independent status checks as in the order details rows. A status
-        // matching none of the four resource strings leaves the background unchanged.
+        // matching none of the four resource strings keeps the layout's default background.
+        holder.orderStatusTv.setBackground(holder.defaultStatusBackground);
         if (order.getStatus() != null) {
             if (order.getStatus()
                     .equals(context.getResources().getString(R.string.order_status_pending))) {
@@ -114,6 +116,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Vi
 
         TextView orderIdTv, orderDateTv, orderTotalPayableTv,
                 orderStatusTv, orderShowDetailsTv;
+        Drawable defaultStatusBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -122,6 +125,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Vi
             orderDateTv = itemView.findViewById(R.id.item_partial_payment_orders_order_date);
             orderTotalPayableTv = itemView.findViewById(R.id.item_partial_payment_orders_payable_total_tv);
             orderStatusTv = itemView.findViewById(R.id.item_partial_payment_orders_order_status_tv);
+            defaultStatusBackground = orderStatusTv.getBackground();
             orderShowDetailsTv = itemView.findViewById(R.id.item_partial_payment_orders_show_details_tv);
 
         }
