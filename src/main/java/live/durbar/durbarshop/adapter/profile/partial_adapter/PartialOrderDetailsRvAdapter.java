@@ -55,7 +55,7 @@ public class PartialOrderDetailsRvAdapter extends RecyclerView.Adapter<PartialOr
         }
 
         if (partialPaidProduct.getTitle() != null) {
-            holder.productNameTv.setText(String.valueOf(context.getResources().getString(R.string.symbol_of_tk) + partialPaidProduct.getTitle()));
+            holder.productNameTv.setText(String.valueOf(partialPaidProduct.getTitle()));
         }
 
         // If the chosen unit price is null, the line total stays 0 and the total view shows the
@@ -69,12 +69,12 @@ public class PartialOrderDetailsRvAdapter extends RecyclerView.Adapter<PartialOr
                 // intValue drops any fraction before multiplying, so a discounted price of 99.5
                 // with quantity 2 gives a total of 198, while the unit price view still shows
                 // 99.5.
-                price = partialPaidProduct.getDiscountedPrice().intValue() * partialPaidProduct.getQty().intValue();
+                price = partialPaidProduct.getQty() != null ? partialPaidProduct.getDiscountedPrice().intValue() * partialPaidProduct.getQty().intValue() : 0;
                 holder.productDiscountedPriceTv.setText(String.valueOf(context.getResources().getString(R.string.symbol_of_tk) + partialPaidProduct.getDiscountedPrice()));
             }
         } else {
             if (partialPaidProduct.getPrice() != null) {
-                price = partialPaidProduct.getPrice().intValue() * partialPaidProduct.getQty().intValue();
+                price = partialPaidProduct.getQty() != null ? partialPaidProduct.getPrice().intValue() * partialPaidProduct.getQty().intValue() : 0;
                 holder.productDiscountedPriceTv.setText(String.valueOf(context.getResources().getString(R.string.symbol_of_tk) + partialPaidProduct.getPrice()));
             }
         }
