@@ -49,6 +49,7 @@ public class PartialOrderPaymentDetailsRvAdapter extends RecyclerView.Adapter<Pa
             // Show charge ID
             if (partialPaymentInfo.getChargeId() != null) {
                 holder.chargeIdTv.setText(partialPaymentInfo.getChargeId());
+                holder.chargeIdContainer.setVisibility(View.VISIBLE);
             } else {
                 // A missing field hides its whole label-and-value container instead of leaving a
                 // blank value.
@@ -73,6 +74,7 @@ public class PartialOrderPaymentDetailsRvAdapter extends RecyclerView.Adapter<Pa
                     holder.paymentStatusTv.setBackground(ContextCompat.getDrawable(context, R.drawable.rect_gradient_green));
                 }
                 holder.paymentStatusTv.setText(partialPaymentInfo.getStatus());
+                holder.paymentStatusTv.setVisibility(View.VISIBLE);
             } else {
                 // Status has no container of its own, so only the status view is hidden.
                 holder.paymentStatusTv.setVisibility(View.GONE);
@@ -81,6 +83,7 @@ public class PartialOrderPaymentDetailsRvAdapter extends RecyclerView.Adapter<Pa
             // Show paid amount
             if (partialPaymentInfo.getAmount() != null) {
                 holder.paidAmountTv.setText(partialPaymentInfo.getAmount());
+                holder.paidAmountContainer.setVisibility(View.VISIBLE);
             } else {
                 holder.paidAmountContainer.setVisibility(View.GONE);
             }
@@ -88,6 +91,7 @@ public class PartialOrderPaymentDetailsRvAdapter extends RecyclerView.Adapter<Pa
             // Show payment channel
             if (partialPaymentInfo.getPaymentChannel() != null) {
                 holder.paymentChannelTv.setText(partialPaymentInfo.getPaymentChannel());
+                holder.paymentChannelContainer.setVisibility(View.VISIBLE);
             } else {
                 holder.paymentChannelContainer.setVisibility(View.GONE);
             }
@@ -96,9 +100,16 @@ public class PartialOrderPaymentDetailsRvAdapter extends RecyclerView.Adapter<Pa
             if (partialPaymentInfo.getCreatedAt() != null) {
                 // The creation time is shown as received, with no date parsing.
                 holder.paymentOrderDateTv.setText(partialPaymentInfo.getCreatedAt());
+                holder.paymentOrderDateContainer.setVisibility(View.VISIBLE);
             } else {
                 holder.paymentOrderDateContainer.setVisibility(View.GONE);
             }
+        } else {
+            holder.chargeIdContainer.setVisibility(View.GONE);
+            holder.paymentStatusTv.setVisibility(View.GONE);
+            holder.paidAmountContainer.setVisibility(View.GONE);
+            holder.paymentChannelContainer.setVisibility(View.GONE);
+            holder.paymentOrderDateContainer.setVisibility(View.GONE);
         }
     }
 
