@@ -65,22 +65,28 @@ public class AllReviewRvAdapter extends RecyclerView.Adapter<AllReviewRvAdapter.
                 // Only a non-null avatar is requested. Picasso loads it asynchronously into the
                 // view.
                 Picasso.get().load(Constants.getImageURL(review.getUserAvatar())).into(holder.userImage);
+            } else {
+                Picasso.get().cancelRequest(holder.userImage);
+                holder.userImage.setImageDrawable(null);
             }
 
             if (review.getUserName() != null) {
                 holder.userNameTv.setText(review.getUserName());
+                holder.userNameTv.setVisibility(View.VISIBLE);
             } else {
                 holder.userNameTv.setVisibility(View.GONE);
             }
 
             if (review.getCreatedAt() != null) {
                 holder.reviewTimeTv.setText(review.getCreatedAt());
+                holder.reviewTimeTv.setVisibility(View.VISIBLE);
             } else {
                 holder.reviewTimeTv.setVisibility(View.GONE);
             }
 
             if (review.getComment() != null) {
                 holder.reviewDescriptionTv.setText(review.getComment());
+                holder.reviewDescriptionTv.setVisibility(View.VISIBLE);
             } else {
                 holder.reviewDescriptionTv.setVisibility(View.GONE);
             }
@@ -92,6 +98,7 @@ public class AllReviewRvAdapter extends RecyclerView.Adapter<AllReviewRvAdapter.
                 // Passing this as the listener routes image taps back through onImageClick below.
                 ReviewImagesRvAdapter adapter = new ReviewImagesRvAdapter(context, images, this);
                 holder.imageRv.setAdapter(adapter);
+                holder.imageRv.setVisibility(View.VISIBLE);
             } else {
                 holder.imageRv.setVisibility(View.GONE);
             }
