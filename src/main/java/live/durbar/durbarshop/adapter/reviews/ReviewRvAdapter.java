@@ -68,18 +68,21 @@ public class ReviewRvAdapter extends RecyclerView.Adapter<ReviewRvAdapter.Review
 
             if (review.getUserName() != null) {
                 holder.userNameTv.setText(review.getUserName());
+                holder.userNameTv.setVisibility(View.VISIBLE);
             } else {
                 holder.userNameTv.setVisibility(View.GONE);
             }
 
             if (review.getCreatedAt() != null) {
                 holder.reviewTimeTv.setText(review.getCreatedAt());
+                holder.reviewTimeTv.setVisibility(View.VISIBLE);
             } else {
                 holder.reviewTimeTv.setVisibility(View.GONE);
             }
 
             if (review.getComment() != null) {
                 holder.reviewDescriptionTv.setText(review.getComment());
+                holder.reviewDescriptionTv.setVisibility(View.VISIBLE);
             } else {
                 holder.reviewDescriptionTv.setVisibility(View.GONE);
             }
@@ -92,6 +95,7 @@ public class ReviewRvAdapter extends RecyclerView.Adapter<ReviewRvAdapter.Review
                 // Passing this as the listener routes image taps back through onImageClick below.
                 ReviewImagesRvAdapter adapter = new ReviewImagesRvAdapter(context, images, this);
                 holder.imageRv.setAdapter(adapter);
+                holder.imageRv.setVisibility(View.VISIBLE);
             } else {
                 holder.imageRv.setVisibility(View.GONE);
             }
