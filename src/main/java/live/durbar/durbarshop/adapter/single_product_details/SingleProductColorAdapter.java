@@ -53,7 +53,7 @@ public class SingleProductColorAdapter extends RecyclerView.Adapter<SingleProduc
     @Override
     public void onBindViewHolder(@NonNull SingleProductColorViewHolder holder, int position) {
         // The swatch background must be a GradientDrawable or this cast throws.
-        GradientDrawable shape = (GradientDrawable) holder.color.getBackground();
+        GradientDrawable shape = (GradientDrawable) holder.color.getBackground().mutate();
         VariationAttribute model = colorList.get(position);
 
         String color = model.getColor();
