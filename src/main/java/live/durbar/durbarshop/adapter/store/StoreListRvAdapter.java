@@ -66,10 +66,12 @@ public class StoreListRvAdapter extends RecyclerView.Adapter<StoreListRvAdapter.
     @Override
     public void onBindViewHolder(@NonNull StoreRvAdapterViewHolder holder, final int position) {
         final Store store = storeList.get(position);
-        // With a null name the text is left as it was, which on a recycled row is the previous
+        // With a null name the text is cleared, so a recycled row does not keep the previous
         // store's name.
         if (store.getName() != null)
             holder.storeNameTv.setText(store.getName());
+        else
+            holder.storeNameTv.setText("");
 
 
         if (store.getImgUrl() != null) {
