@@ -69,6 +69,7 @@ public class StoreProductsRvAdapter extends RecyclerView.Adapter<StoreProductsRv
             // With a positive discount price both prices are shown. Otherwise the original-price
             // view is hidden and the plain price goes in the discount slot.
             if (storeProduct.getDiscountPrice() != null && storeProduct.getDiscountPrice() > 0) {
+                holder.productOriginalPriceTv.setVisibility(View.VISIBLE);
                 holder.productDiscountPriceTv.setText(context.getString(R.string.symbol_of_tk) + String.format("%,d", storeProduct.getDiscountPrice()));
             } else {
                 holder.productOriginalPriceTv.setVisibility(View.GONE);
@@ -82,6 +83,7 @@ public class StoreProductsRvAdapter extends RecyclerView.Adapter<StoreProductsRv
                 // 25, shown as "25%"; integer division would give 0.
                 int off = Math.round(((storeProduct.getPrice() - (storeProduct.getPrice() - storeProduct.getOff()))) / Float.valueOf(storeProduct.getPrice()) * 100);
                 holder.discountTv.setText(off + "%");
+                holder.discountTv.setVisibility(View.VISIBLE);
             } else {
                 holder.discountTv.setVisibility(View.GONE);
             }
@@ -91,6 +93,9 @@ public class StoreProductsRvAdapter extends RecyclerView.Adapter<StoreProductsRv
                         .load(storeProduct.getImgUrl())
                         .placeholder(ContextCompat.getDrawable(context, R.drawable.placeholder_loading_image_medium))
                         .into(holder.itemProductIv);
+            } else {
+                Picasso.get().cancelRequest(holder.itemProductIv);
+                holder.itemProductIv.setImageDrawable(null);
             }
 
             // Both listeners capture the product from this bind and are replaced on rebind, so
