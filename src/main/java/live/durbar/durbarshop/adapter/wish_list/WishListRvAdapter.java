@@ -70,21 +70,27 @@ public class WishListRvAdapter extends RecyclerView.Adapter<WishListRvAdapter.Wi
             Picasso.get()
                     .load(item.getImgUrl())
                     .into(holder.productImageIv);
+        }else{
+            Picasso.get().cancelRequest(holder.productImageIv);
+            holder.productImageIv.setImageDrawable(null);
         }
 
         /** Product title */
+        holder.productTitleTv.setVisibility(View.VISIBLE);
         if(item.getTitle() != null && !item.getTitle().isEmpty())
             holder.productTitleTv.setText(item.getTitle());
         else
             holder.productTitleTv.setVisibility(View.GONE);
 
         /** Shop name */
+        holder.shopNameContainer.setVisibility(View.VISIBLE);
         if(item.getShop() != null && !item.getShop().isEmpty())
             holder.productShopNameTv.setText(item.getShop());
         else
             holder.shopNameContainer.setVisibility(View.GONE);
 
         /** Price checking */
+        holder.originalPriceTv.setVisibility(View.VISIBLE);
         if(item.getIsDiscounted()) {
             // "%,d" needs an integral price, or it throws IllegalFormatConversionException. It
             // groups thousands by the default locale, e.g. 12500 becomes "12,500" after the taka
