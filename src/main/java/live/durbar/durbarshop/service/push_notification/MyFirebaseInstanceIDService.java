@@ -9,7 +9,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Objects;
 
 import live.durbar.durbarshop.R;
 
@@ -38,9 +37,11 @@ private void sendMyNotification(RemoteMessage message) {
                     .setSmallIcon(R.mipmap.ic_launcher);
 
     RemoteMessage.Notification notification = message.getNotification();
-    // A message without a notification payload throws NullPointerException here, and nothing is
+    // A message without a notification payload is skipped here, and nothing is
     // shown for it.
-    Objects.requireNonNull(notification);
+    if (notification == null) {
+        return;
+    }
     RemoteMessage.Notification notification1 = notification;
     NotificationCompat.Builder mybuilder1 =
             mybuilder.setContentTitle(notification.getTitle())
