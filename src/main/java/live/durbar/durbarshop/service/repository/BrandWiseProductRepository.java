@@ -65,7 +65,9 @@ public class BrandWiseProductRepository {
                     // errors without a server response (e.g. no connection) carry no body
                     if (errorResponse.networkResponse != null && errorResponse.networkResponse.data != null) {
                         body = new String(errorResponse.networkResponse.data, StandardCharsets.UTF_8);
+                        Log.e(TAG, body);
                     }
+                    brandWiseProductList.setValue(null);
                 }
         );
 
