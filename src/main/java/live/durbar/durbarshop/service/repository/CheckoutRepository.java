@@ -221,6 +221,7 @@ public class CheckoutRepository {
 
                     }
                 }, error -> {
+                    availablePaymentMethods.setValue(null);
         });
 
         requestQueue.add(stringRequest);
