@@ -39,13 +39,16 @@ public class DashBoardRepository {
 
     /**
      * Sets OneSignal's global open handler, and a later call replaces it. The callback fires only
-     * when the notification's additional data holds a "url" string. Otherwise the JSONException is
-     * printed and nothing is reported.
+     * when the notification's additional data holds a "url" string. Otherwise nothing is reported;
+     * when data is present but lacks a "url" string, the JSONException is printed.
      */
     public void onesignalNotificationOpenedHandler(CallBack.DashBoardRepositoryCallBack dashBoardRepositoryCallBack){
         OneSignal.setNotificationOpenedHandler(result -> {
             Uri deepLink;
             JSONObject data = result.getNotification().getAdditionalData();
+            if (data == null) {
+                return;
+            }
             try {
                 deepLink = Uri.parse(data.getString("url"));
                 dashBoardRepositoryCallBack.osNotificationOpenedResult(deepLink);
