@@ -163,6 +163,8 @@ public class CategoryWiseProductActivity extends AppCompatActivity implements Ca
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 categoryWiseProductRvAdapter.setCategoryWiseProductScrollPositions(dx, dy);
+                CategoryWiseProductActivity.this.dx = dx;
+                CategoryWiseProductActivity.this.dy = dy;
 
                 // For example, 6 visible children starting at position 14 of 20 items gives 6 + 14
                 // == 20, which counts as the end of the list.
