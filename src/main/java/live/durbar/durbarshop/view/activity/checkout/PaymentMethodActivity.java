@@ -1,6 +1,7 @@
 package live.durbar.durbarshop.view.activity.checkout;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -83,8 +84,9 @@ public class PaymentMethodActivity extends AppCompatActivity {
 
             // Any finished page on these hosts, whatever its path, ends checkout. A starting URL
             // on these hosts would end the flow at once.
-            if(url.contains("shop.example") ||
-                    url.contains(Constants.SHOP_WEB_HOST)){
+            String authority = Uri.parse(url).getAuthority();
+            if(authority != null && (authority.contains("shop.example") ||
+                    authority.contains(Constants.SHOP_WEB_HOST))){
 
                 ++durbarLiveLoaded;
 
