@@ -133,10 +133,15 @@ public class ResetPasswordActivity extends AppCompatActivity {
                             submitButton.setEnabled(true);
                             spinKitProgressBar.setVisibility(View.GONE);
                             finish();
+                        } else {
+                            submitButton.setEnabled(true);
+                            spinKitProgressBar.setVisibility(View.GONE);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        submitButton.setEnabled(true);
+                        spinKitProgressBar.setVisibility(View.GONE);
                     }
                 }
 
