@@ -159,6 +159,8 @@ public class LoginActivity extends AppCompatActivity {
 
     private void loginUser(String userEmailOrPhone, String userPass) {
 
+        loginBtn.setEnabled(false);
+        spinKitProgressBar.setVisibility(View.VISIBLE);
         loginViewModel.loginUser(userEmailOrPhone, userPass, new CallBack.LoginCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -207,9 +209,9 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     }
 
-                    loginBtn.setEnabled(true);
-                    spinKitProgressBar.setVisibility(View.GONE);
                 }
+                loginBtn.setEnabled(true);
+                spinKitProgressBar.setVisibility(View.GONE);
             }
         });
     }
