@@ -69,7 +69,7 @@ public class MobileNumberRegisterActivity extends AppCompatActivity {
 
         binding.activityMobileNumberRegisterTil.setHint(this.getResources().getString(R.string.phone_number));
 
-        binding.activityMobileNumberRegisterTil.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.activityMobileNumberRegisterEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 binding.activityMobileNumberRegisterTil.setError(null);
                 binding.activityMobileNumberRegisterEt.setHint(getResources().getString(R.string.phone_number_demo));
