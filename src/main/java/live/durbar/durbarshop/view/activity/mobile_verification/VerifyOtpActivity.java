@@ -66,6 +66,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private String userPass;
     private String userMobileNumber;
     private String otpPhoneNumber;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,9 +262,9 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private void verifyOtp(String userOtp) {
         // The button stays disabled with the spinner showing until the request fails or the next
         // screen is about to open.
-        submitButton.setEnabled(false);
-        spinKitProgressBar.setVisibility(View.VISIBLE);
         if (userEmailOrPhone != null && userPass != null) {
+            submitButton.setEnabled(false);
+            spinKitProgressBar.setVisibility(View.VISIBLE);
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("email", userMobileNumber != null ? userEmailOrPhone : "");
@@ -337,6 +338,8 @@ public class VerifyOtpActivity extends AppCompatActivity {
                         new Handler().postDelayed(this::goToResetPasswordActivity, 3000);
                     } else {
                         Toast.makeText(VerifyOtpActivity.this.getApplicationContext(), "OTP does not match! Please, try again.", Toast.LENGTH_SHORT).show();
+                        submitButton.setEnabled(true);
+                        spinKitProgressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -365,7 +368,10 @@ public class VerifyOtpActivity extends AppCompatActivity {
      * Counts down Seconds * 1000 ms in 1 s ticks. Example: 60 gives 60,000 ms, shown as mm : ss.
      */
     public void reverseTimerForOTP(Context appContext, long Seconds, TextView remainingTimeTv, TextView resendOTPTv) {
-        new CountDownTimer(Seconds * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(Seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Days and hours are split off but not displayed; with the 60 s passed in this
                 // class both are always 0.
@@ -382,6 +388,7 @@ public class VerifyOtpActivity extends AppCompatActivity {
                         + " : " +
                         (String.valueOf(seconds).length() < 2 ? "0" + seconds : String.valueOf(seconds));
                 remainingTimeTv.setVisibility(View.VISIBLE);
+                inTv.setVisibility(View.VISIBLE);
                 remainingTimeTv.setText(sec_str + appContext.getResources().getString(R.string.s));
                 resendOTPTv.setTextColor(appContext.getResources().getColor(R.color.smoke_gray));
                 resendOTPTv.setTextSize(14);
@@ -415,6 +422,14 @@ public class VerifyOtpActivity extends AppCompatActivity {
             // Only the address list from the response is stored.
             userViewModel.insertAddress(addresses.getAddress());
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
