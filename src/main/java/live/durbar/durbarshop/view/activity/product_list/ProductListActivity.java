@@ -249,9 +249,9 @@ public class ProductListActivity extends AppCompatActivity implements FlashSaleC
                 }
             });
         } else {
-            // An empty or null page keeps the not-found image hidden here, so the list already
-            // shown stays in place.
-            productNotFoundIv.setVisibility(View.GONE);
+            // An empty or null first page shows the not-found image. A later empty page keeps it
+            // hidden, so the list already shown stays in place.
+            productNotFoundIv.setVisibility(exclusiveProductsPageNumber == 1 ? View.VISIBLE : View.GONE);
         }
     }
 
