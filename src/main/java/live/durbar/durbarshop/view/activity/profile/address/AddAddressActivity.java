@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.VolleyError;
@@ -312,8 +314,8 @@ public class AddAddressActivity extends AppCompatActivity {
 
                     //Start Address List Activity
                     startActivity(new Intent(AddAddressActivity.this, AddressListActivity.class));
-                    // The address refresh observes with this activity as lifecycle owner, and
-                    // finish() below ends that lifecycle.
+                    // The address refresh observes independently of this activity, so
+                    // finish() below does not cut it short.
                     getUserAddresses();
                     saveBtn.setEnabled(true);
                     spinKitProgressBar.setVisibility(View.GONE);
@@ -387,8 +389,18 @@ public class AddAddressActivity extends AppCompatActivity {
      * UserViewModel.insertAddress.
      */
     private void getUserAddresses() {
-        addAddressViewModel.getUserAddresses().observe(this, (response) -> {
+        observeOnce(addAddressViewModel.getUserAddresses(), (response) -> {
             viewModel.insertAddress(response.getAddress());
+        });
+    }
+
+    private static <T> void observeOnce(final LiveData<T> liveData, final Observer<T> observer) {
+        liveData.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                liveData.removeObserver(this);
+                observer.onChanged(t);
+            }
         });
     }
 
