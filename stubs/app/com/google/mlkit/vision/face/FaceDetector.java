@@ -28,6 +28,10 @@ public class FaceDetector {
         return Tasks.forResult(faces);
     }
 
+    // Holds no model or native memory, so there is nothing to release.
+    public void close() {
+    }
+
     private static boolean isBlank(Bitmap bitmap) {
         if (bitmap == null) {
             return true;

@@ -49,7 +49,8 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -111,10 +112,13 @@ public class ProfileEditActivity extends AppCompatActivity {
                     try {
                         // openInputStream throws FileNotFoundException if the Uri cannot be
                         // opened. In that case nothing is shown or uploaded.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                        Bitmap bitmap;
+                        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        }
                         userAvatarIv.setImageBitmap(bitmap);
                         detectFaces(bitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -302,7 +306,7 @@ public class ProfileEditActivity extends AppCompatActivity {
                         calendar.set(Calendar.DAY_OF_MONTH, day_of_month);
 
                         String myFormat = "yyyy-MM-dd";
-                        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+                        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
                         userDob = sdf.format(calendar.getTime()); // format of date : 2020-01-23
                         dateOfBirthEt.setText(userDob);
@@ -424,8 +428,11 @@ public class ProfileEditActivity extends AppCompatActivity {
                             public void onFailure(Exception e) {
                                 // Task failed with an exception
                                 Log.v(TAG,"Exception : " + e.getMessage());
+                                avatarChangeIv.setEnabled(true);
+                                updateBtn.setEnabled(true);
                             }
-                        });
+                        })
+                .addOnCompleteListener(task -> faceDetector.close());
     }
 
     private void uploadBitmap(final Bitmap bitmap) {
@@ -457,6 +464,7 @@ public class ProfileEditActivity extends AppCompatActivity {
                 // reset edit avatar mode
                 loadingAnimIv.setVisibility(View.GONE);
                 userAvatarIv.setBorderWidth(12F);
+                userAvatarIv.setAlpha(1.0f);
 
                 avatarChangeIv.setEnabled(true);
                 updateBtn.setEnabled(true);
