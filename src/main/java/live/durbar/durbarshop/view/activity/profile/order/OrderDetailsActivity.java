@@ -433,8 +433,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
         canvas.drawBitmap(scaledBitmap, 0, 0, null);
         document.finishPage(page);
         File filePath = new File(path);
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream pdfOut = new FileOutputStream(filePath)) {
+            document.writeTo(pdfOut);
             Toast.makeText(this, getResources().getString(R.string.pdf_downloaded), Toast.LENGTH_SHORT).show();
             Constants.insertActivityDataToLocal(getApplicationContext(),Constants.ACTIVITY_HEADER+"Invoice Downloaded",TAG,Constants.EVENT_HEADER+"Invoice Download Button Click",userActivityTrackViewModel);
             // The relaunch brings back the download and cancel buttons hidden before capture; on
@@ -443,6 +443,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something Wrong: " + e.toString(), Toast.LENGTH_SHORT).show();
+            downloadButton.setVisibility(View.VISIBLE);
+            orderCancelButton.setVisibility(View.VISIBLE);
             Constants.insertActivityDataToLocal(getApplicationContext(),Constants.ACTIVITY_HEADER+"Invoice Cannot Download",TAG,Constants.EVENT_HEADER+"Invoice Download Button Click",userActivityTrackViewModel);
         }
 
