@@ -130,6 +130,7 @@ public class OrdersListActivity extends AppCompatActivity implements OrdersListA
             ordersListAdapter.notifyDataSetChanged();
         }
 
+        orderRv.clearOnScrollListeners();
         orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -147,9 +148,10 @@ public class OrdersListActivity extends AppCompatActivity implements OrdersListA
 
                 OrdersListActivity.this.dx = dx;
                 OrdersListActivity.this.dy = dy;
-                currentOrderItems = linearLayoutManager.getChildCount();
-                totalOrderItems = linearLayoutManager.getItemCount();
-                scrolledOutOrderItems = linearLayoutManager.findFirstVisibleItemPosition();
+                LinearLayoutManager attachedLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                currentOrderItems = attachedLayoutManager.getChildCount();
+                totalOrderItems = attachedLayoutManager.getItemCount();
+                scrolledOutOrderItems = attachedLayoutManager.findFirstVisibleItemPosition();
 
                 // This is true when the last item is on screen. For example, 4 visible rows
                 // starting at position 6 of 10 items gives 4 + 6 = 10.
