@@ -448,7 +448,7 @@ public class PartialPaymentOrderDetailsActivity extends AppCompatActivity {
         // The payment form is hidden once nothing is owed or the order is canceled. A remaining
         // amount of zero or below counts as paid, so an overpayment that leaves a negative
         // remainder also hides it.
-        if (remainingAmount <= 0 || partialOrderDetails.getPartialOrderStatus().getStatus().equals(Constants.CANCELED)) {
+        if (remainingAmount <= 0 || Constants.CANCELED.equals(partialOrderDetails.getPartialOrderStatus().getStatus())) {
             customPaymentContainer.setVisibility(View.GONE);
         } else {
             customPaymentContainer.setVisibility(View.VISIBLE);
@@ -582,8 +582,8 @@ public class PartialPaymentOrderDetailsActivity extends AppCompatActivity {
         canvas.drawBitmap(scaledBitmap, 0, 0, null);
         document.finishPage(page);
         File file = new File(path);
-        try {
-            document.writeTo(new FileOutputStream(file));
+        try (FileOutputStream pdfOutputStream = new FileOutputStream(file)) {
+            document.writeTo(pdfOutputStream);
             Toast.makeText(this, getResources().getString(R.string.pdf_downloaded), Toast.LENGTH_SHORT).show();
             Constants.insertActivityDataToLocal(getApplicationContext(),Constants.ACTIVITY_HEADER + "Partial Order Invoice Downloaded",
                     TAG,Constants.EVENT_HEADER + "Partial Order Invoice Download Button Click", userActivityTrackViewModel);
@@ -591,6 +591,8 @@ public class PartialPaymentOrderDetailsActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something Wrong: " + e.toString(), Toast.LENGTH_SHORT).show();
+            downloadPartialOrderButton.setVisibility(View.VISIBLE);
+            cancelPartialOrderButton.setVisibility(View.VISIBLE);
             Constants.insertActivityDataToLocal(getApplicationContext(),Constants.ACTIVITY_HEADER + "Partial Order Invoice Cannot Download",
                     TAG,Constants.EVENT_HEADER + "Partial Order Invoice Download Button Click", userActivityTrackViewModel);
             Log.v(TAG, "Something Wrong: " + e.toString());
