@@ -2,6 +2,7 @@ package live.durbar.durbarshop.view.activity.profile.partial_order;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,6 +100,10 @@ public class PartialPaymentOrderListActivity extends AppCompatActivity implement
 
     private void configureOrderRv(PartialOrderList partialOrderList){
         List<PartialOrder> orderList = partialOrderList.getOrderList();
+        loadingIv.setVisibility(View.GONE);
+        if (pageNumber == 1) {
+            noOrderTv.setVisibility(orderList == null || orderList.isEmpty() ? View.VISIBLE : View.GONE);
+        }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         // Only the first page builds the layout manager and the adapter, so later pages depend on
@@ -117,39 +122,42 @@ public class PartialPaymentOrderListActivity extends AppCompatActivity implement
             partialOrderListAdapter.notifyDataSetChanged();
         }
 
-        orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                // This framework constant has the same value as RecyclerView's dragging state, so
-                // only a finger drag arms the next fetch.
-                if (newState == android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    isPartialItemScrolling = true;
+        if (pageNumber == 1) {
+            orderRv.clearOnScrollListeners();
+            orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    // This framework constant has the same value as RecyclerView's dragging state, so
+                    // only a finger drag arms the next fetch.
+                    if (newState == android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                        isPartialItemScrolling = true;
+                    }
                 }
-            }
 
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // The deltas are copied into the activity fields because the parameters shadow
-                // them.
-                PartialPaymentOrderListActivity.this.dx = dx;
-                PartialPaymentOrderListActivity.this.dy = dy;
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                    // The deltas are copied into the activity fields because the parameters shadow
+                    // them.
+                    PartialPaymentOrderListActivity.this.dx = dx;
+                    PartialPaymentOrderListActivity.this.dy = dy;
 
-                currentPartialItems = linearLayoutManager.getChildCount();
-                totalPartialItems = linearLayoutManager.getItemCount();
-                scrolledOutPartialItems = linearLayoutManager.findFirstVisibleItemPosition();
-                // This is true when the last item is on screen. For example, 5 visible rows
-                // starting at position 15 of 20 items gives 5 + 15 = 20.
-                if (isPartialItemScrolling && (currentPartialItems + scrolledOutPartialItems == totalPartialItems)) {
-                    // The flag is cleared before the request so one drag asks for at most one new
-                    // page.
-                    isPartialItemScrolling = false;
-                    // start pagination
-                    getPartialOrderList(++pageNumber);
+                    currentPartialItems = linearLayoutManager.getChildCount();
+                    totalPartialItems = linearLayoutManager.getItemCount();
+                    scrolledOutPartialItems = linearLayoutManager.findFirstVisibleItemPosition();
+                    // This is true when the last item is on screen. For example, 5 visible rows
+                    // starting at position 15 of 20 items gives 5 + 15 = 20.
+                    if (isPartialItemScrolling && (currentPartialItems + scrolledOutPartialItems == totalPartialItems)) {
+                        // The flag is cleared before the request so one drag asks for at most one new
+                        // page.
+                        isPartialItemScrolling = false;
+                        // start pagination
+                        getPartialOrderList(++pageNumber);
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     @Override
