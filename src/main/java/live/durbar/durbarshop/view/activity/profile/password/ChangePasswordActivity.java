@@ -165,6 +165,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 public void onError(VolleyError volleyError) {
                     changePassButton.setEnabled(true);
                     spinKitProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(ChangePasswordActivity.this, "Password could not be changed. Please try again.", Toast.LENGTH_SHORT).show();
                     Constants.insertActivityDataToLocal(getApplicationContext(), Constants.ACTIVITY_HEADER + "Password Cannot Changed", TAG, Constants.EVENT_HEADER + "Changed Password Button Clicked", userActivityTrackViewModel);
                 }
             });
