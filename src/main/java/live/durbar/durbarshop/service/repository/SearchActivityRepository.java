@@ -76,6 +76,9 @@ public class SearchActivityRepository {
             }
         }
         );
+        // A newer query cancels the earlier one, so a late reply cannot replace newer results.
+        requestQueue.cancelAll(TAG);
+        stringRequest.setTag(TAG);
         requestQueue.add(stringRequest);
         // Same LiveData instance on every call, so an observer attached once sees results for
         // later queries too.

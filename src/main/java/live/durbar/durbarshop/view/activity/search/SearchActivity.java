@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,7 @@ public class SearchActivity extends AppCompatActivity implements SearchResultRvA
     private SearchActivityViewModel searchActivityViewModel; //For Searched Products
     private UserActivityTrackViewModel userActivityTrackViewModel; //For Saving UserActivity To Local DB
     private CartViewModel cartViewModel; //For Adding Product To Cart
+    private LiveData<? extends List<Hit>> searchedProductsLiveData; //Latest Search Request
     //For Scroll Position of RV
     private int dx = 0;
     private int dy = 0;
@@ -177,8 +179,11 @@ public class SearchActivity extends AppCompatActivity implements SearchResultRvA
     private void getSearchedDataOnQueryTextSubmit(String user_query) {
         searchResultRv.setVisibility(View.VISIBLE);
         // Each emission rebuilds the grid from scratch through configureSearchedDataRv.
-        searchActivityViewModel.getAllSearchedProductsFromServer(user_query)
-                .observe(this, this::configureSearchedDataRv);
+        if (searchedProductsLiveData != null) {
+            searchedProductsLiveData.removeObservers(this);
+        }
+        searchedProductsLiveData = searchActivityViewModel.getAllSearchedProductsFromServer(user_query);
+        searchedProductsLiveData.observe(this, this::configureSearchedDataRv);
     }
 
     private void configureSearchedDataRv(List<Hit> searchItemList) {
@@ -194,6 +199,7 @@ public class SearchActivity extends AppCompatActivity implements SearchResultRvA
         searchResultRv.setAdapter(searchResultRvAdapter);
 
         //Scroll Listener
+        searchResultRv.clearOnScrollListeners();
         searchResultRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
