@@ -109,6 +109,7 @@ public class StoreWiseProductActivity extends AppCompatActivity implements Store
         if (storeSlug != null) {
             storeWiseProductViewModel.getShopDetailsByShopId(storeSlug)
                     .observe(this, storeDetails -> {
+                        loadingIv.setVisibility(View.GONE);
                         List<StoreProduct> storeProductList = storeDetails.getStoreProductList();
                         // Products are shown only when store info is present. Missing info shows
                         // the no-product text even if a product list exists.
