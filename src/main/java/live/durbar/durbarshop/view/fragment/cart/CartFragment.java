@@ -85,7 +85,7 @@ public class CartFragment extends Fragment implements CartItemRvAdapter.OnCartIt
         splashViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
         //to view all the cart items in rv
-        cartViewModel.getData().observe(requireActivity(), list -> {
+        cartViewModel.getData().observe(getViewLifecycleOwner(), list -> {
             if (getActivity() != null && isAdded()) {
                 if (list.size() > 0) {
                     //show parent layout
@@ -113,7 +113,9 @@ public class CartFragment extends Fragment implements CartItemRvAdapter.OnCartIt
                     userActivityTrackViewModel);
 
             //go to home page
-            cartClickListener.continueShoppingClickListener();
+            if (cartClickListener != null) {
+                cartClickListener.continueShoppingClickListener();
+            }
         });
 
         checkOutBtn.setOnClickListener(view -> {
@@ -124,7 +126,9 @@ public class CartFragment extends Fragment implements CartItemRvAdapter.OnCartIt
                     Constants.EVENT_HEADER + "Checkout Button Clicked, Scroll Position - DX : " + dx + ", DY : " + dy,
                     userActivityTrackViewModel);
 
-            userViewModel.getProfileDetails().observe(requireActivity(), profileDetails -> {
+            userViewModel.getProfileDetails().removeObservers(getViewLifecycleOwner());
+            userViewModel.getProfileDetails().observe(getViewLifecycleOwner(), profileDetails -> {
+                userViewModel.getProfileDetails().removeObservers(getViewLifecycleOwner());
                 if (profileDetails != null) {
                     //user is logged in, go to checkout
                     startActivity(new Intent(requireActivity(), CheckoutActivity.class)
@@ -226,7 +230,8 @@ public class CartFragment extends Fragment implements CartItemRvAdapter.OnCartIt
         totalPriceTv.setText(requireActivity().getString(R.string.symbol_of_tk) + String.valueOf(totalPrice));
 
         //check the product shipping rules
-        splashViewModel.getShippingRulesList().observe(requireActivity(), shippingRuleLists -> {
+        splashViewModel.getShippingRulesList().removeObservers(getViewLifecycleOwner());
+        splashViewModel.getShippingRulesList().observe(getViewLifecycleOwner(), shippingRuleLists -> {
             if (shippingRuleLists == null) {
                 //no shipping rules found
                 Toast.makeText(requireActivity(), "NULL", Toast.LENGTH_SHORT).show();
