@@ -25,6 +25,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 
 import java.util.List;
+import java.util.Objects;
 
 import live.durbar.durbarshop.R;
 import live.durbar.durbarshop.activities.single_product_details.SingleProductDetailsActivity;
@@ -89,7 +90,7 @@ public class AllCategoriesFragment extends Fragment implements
 
         // Every delivery of the list rebuilds the layout manager and adapter and adds one more
         // scroll listener. All of those listeners write the same two fields.
-        categoryViewModel.getCategoriesList().observe(requireActivity(), categoriesList -> {
+        categoryViewModel.getCategoriesList().observe(getViewLifecycleOwner(), categoriesList -> {
             categoriesRv.setLayoutManager(new LinearLayoutManager(requireActivity(),
                     RecyclerView.VERTICAL, false));
             rootCategoriesRvAdapter = new RootCategoriesRvAdapter(requireActivity(),
@@ -148,9 +149,11 @@ public class AllCategoriesFragment extends Fragment implements
      * products list keeps whatever visibility it had before.
      */
     private void getRooCategoryProducts(String rootCategorySlug) {
+        this.rootCategorySlug = rootCategorySlug;
         categoryViewModel.getRootCategoryProducts(rootCategorySlug, new CallBack.RooCategoryCallBack() {
             @Override
             public void onSuccess(String jsonResponse) {
+                if (isStaleResponse(rootCategorySlug)) return;
                 // A response without products gives a null list, which the check below treats like
                 // an empty one.
                 List<Product> rootCategoryProductList = new Gson()
@@ -168,10 +171,15 @@ public class AllCategoriesFragment extends Fragment implements
 
             @Override
             public void onError(VolleyError volleyError) {
+                if (isStaleResponse(rootCategorySlug)) return;
                 loadingIv.setVisibility(View.GONE);
                 noProductFoundIv.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private boolean isStaleResponse(String slug) {
+        return getView() == null || !Objects.equals(slug, rootCategorySlug);
     }
 
     /**
@@ -255,7 +263,7 @@ public class AllCategoriesFragment extends Fragment implements
 
         // The replace swaps out any earlier subcategory fragment, and since nothing is added
         // to the back stack, Back does not return to the previous root.
-        requireActivity().getSupportFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fr_all_categories_child_categories_container,
                         categoryContainerFragment)
