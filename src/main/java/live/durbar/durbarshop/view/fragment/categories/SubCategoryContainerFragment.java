@@ -61,7 +61,7 @@ public class SubCategoryContainerFragment extends Fragment implements
         }
         categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         userActivityTrackViewModel = new ViewModelProvider(this).get(UserActivityTrackViewModel.class);
-        categoryViewModel.getCategoriesList().observe(requireActivity(), categoriesList -> {
+        categoryViewModel.getCategoriesList().observe(getViewLifecycleOwner(), categoriesList -> {
             // Skips null or empty lists and deliveries after the fragment is detached, since
             // requireActivity would throw there.
             if (getActivity() != null && isAdded() && categoriesList != null && !categoriesList.isEmpty()) {
