@@ -327,8 +327,9 @@ public class HomeFragment extends Fragment implements
             @Override
             public void onChanged(List<FeaturedProduct> featuredProductList) {
                 if (featuredProductList != null) {
-                    // The list passed to onChanged is reversed in place before it reaches the
+                    // A copy of the list passed to onChanged is reversed before it reaches the
                     // adapter, so the section shows the items last to first.
+                    featuredProductList = new ArrayList<>(featuredProductList);
                     Collections.reverse(featuredProductList);
                     featuredProductsContainer.setVisibility(View.VISIBLE);
                     featuredProductsRv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -356,8 +357,9 @@ public class HomeFragment extends Fragment implements
             @Override
             public void onChanged(List<TrendingProduct> trendingProductList) {
                 if (trendingProductList != null && !trendingProductList.isEmpty()) {
-                    // Same in-place reversal as the featured list. Unlike that section, an empty
+                    // Same reversal of a copy as the featured list. Unlike that section, an empty
                     // list hides this one.
+                    trendingProductList = new ArrayList<>(trendingProductList);
                     Collections.reverse(trendingProductList);
                     trendingProductsContainer.setVisibility(View.VISIBLE);
                     trendingProductsRv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -437,7 +439,9 @@ public class HomeFragment extends Fragment implements
         getAllProducts(allProductsPageNumber);
         getExclusiveProducts(exclusiveProductsPageNumber);
 
-        seeAllCategoriesTv.setOnClickListener(view1 -> homeClickListener.goToAllCategoriesClickListener());
+        seeAllCategoriesTv.setOnClickListener(view1 -> {
+            if (homeClickListener != null) homeClickListener.goToAllCategoriesClickListener();
+        });
 
         seeAllBrandsTv.setOnClickListener(v -> startActivity(new Intent(requireActivity(), AllBrandsActivity.class)));
 
@@ -486,9 +490,10 @@ public class HomeFragment extends Fragment implements
 
         // Each tap registers an observer on the profile details. A non-null profile opens the wish
         // list, and a null one opens the login screen.
-        wishListIv.setOnClickListener(v -> viewModel.getProfileDetails().observe(requireActivity(), new Observer<ProfileDetails>() {
+        wishListIv.setOnClickListener(v -> viewModel.getProfileDetails().observe(getViewLifecycleOwner(), new Observer<ProfileDetails>() {
             @Override
             public void onChanged(ProfileDetails profileDetails) {
+                viewModel.getProfileDetails().removeObserver(this);
                 if (profileDetails != null){
                     startActivity(new Intent(requireActivity(), WishListActivity.class));
                 }else {
@@ -1052,7 +1057,9 @@ public class HomeFragment extends Fragment implements
                 Snackbar.LENGTH_SHORT
         );
 
-        snackbar.setAction(getResources().getString(R.string.go_to_cart), view -> homeClickListener.goToCartClickListener())
+        snackbar.setAction(getResources().getString(R.string.go_to_cart), view -> {
+                    if (homeClickListener != null) homeClickListener.goToCartClickListener();
+                })
                 .setActionTextColor(getResources().getColor(R.color.pink));
 
         snackbar.show();
