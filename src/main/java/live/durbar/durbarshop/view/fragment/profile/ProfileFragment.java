@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.VolleyError;
@@ -136,27 +137,28 @@ public class ProfileFragment extends Fragment {
                         // The statements after this call do not wait for its result. Local user
                         // and address data are deleted and the activity is finished on every
                         // "Yes", whatever the server answers.
+                        FragmentActivity activity = requireActivity();
                         userViewModel.logOutUser(new CallBack.UserLogOutCallBack() {
                             @Override
                             public void onSuccess(String response) {
-                                Constants.insertActivityDataToLocal(requireActivity(), ACTIVITY_HEADER + "LogOut Success!",
+                                Constants.insertActivityDataToLocal(activity, ACTIVITY_HEADER + "LogOut Success!",
                                         TAG, EVENT_HEADER + "LogOut Button Clicked", userActivityTrackViewModel);
 
                                 // The response is parsed only for the message shown in the toast.
                                 LogOut logOut = new Gson().fromJson(response, LogOut.class);
-                                Toast.makeText(requireActivity(), logOut.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, logOut.getMessage(), Toast.LENGTH_SHORT).show();
                                 // Update login status to false
-                                Constants.updateLoginStatus(requireActivity(), USER_LOGIN_STATUS_KEY, false);
+                                Constants.updateLoginStatus(activity, USER_LOGIN_STATUS_KEY, false);
                                 // Update user token to null
-                                Constants.updateUserToken(requireActivity(), USER_TOKEN_KEY, null);
+                                Constants.updateUserToken(activity, USER_TOKEN_KEY, null);
                                 // update the uid value
-                                Constants.saveStringDataToSharedPref(requireActivity(), UID_KEY, "Anonymous");
-                                requireActivity().finish();
+                                Constants.saveStringDataToSharedPref(activity, UID_KEY, "Anonymous");
+                                activity.finish();
                             }
 
                             @Override
                             public void onError(VolleyError error) {
-                                Constants.insertActivityDataToLocal(requireActivity(), ACTIVITY_HEADER + "LogOut Not Success!",
+                                Constants.insertActivityDataToLocal(activity, ACTIVITY_HEADER + "LogOut Not Success!",
                                         TAG, EVENT_HEADER + "LogOut Button Clicked", userActivityTrackViewModel);
                             }
                         });
@@ -199,9 +201,9 @@ public class ProfileFragment extends Fragment {
     }
 
     private void configureProfile() {
-        // The activity is the lifecycle owner here, so updates follow the activity's lifecycle
-        // rather than this fragment's view.
-        userViewModel.getProfileDetails().observe(requireActivity(), profileDetails -> {
+        // This fragment's view is the lifecycle owner here, so updates follow the view's
+        // lifecycle rather than the activity's.
+        userViewModel.getProfileDetails().observe(getViewLifecycleOwner(), profileDetails -> {
             // A null profile leaves every view as the layout defines it.
             if (profileDetails != null) {
                 // The avatar path is joined to the base URL with a slash. The placeholder shows
