@@ -82,6 +82,8 @@ public class StoresListFragment extends Fragment implements StoreListRvAdapter.O
             return;
         }
 
+        loadingIv.setVisibility(View.GONE);
+
         List<Store> storeList = allStores.getStoreList();
 
         // A null or empty page leaves the list as it is.
@@ -96,6 +98,10 @@ public class StoresListFragment extends Fragment implements StoreListRvAdapter.O
             storeListRvAdapter = new StoreListRvAdapter(requireActivity(), storeList, storePageNumber, this);
             allStoreRv.setAdapter(storeListRvAdapter);
         } else {
+            if (allStoreRv.getAdapter() == null) {
+                allStoreRv.setLayoutManager(linearLayoutManager);
+                allStoreRv.setAdapter(storeListRvAdapter);
+            }
             storeListRvAdapter.setData(storeList);
             storeListRvAdapter.notifyDataSetChanged();
         }
