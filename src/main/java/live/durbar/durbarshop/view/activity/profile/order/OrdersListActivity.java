@@ -3,6 +3,7 @@ package live.durbar.durbarshop.view.activity.profile.order;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -116,6 +117,10 @@ public class OrdersListActivity extends AppCompatActivity implements OrdersListA
     // a private method for configuring order recyclerview
     private void configureOrderRv(OrderList allOrders){
         List<Order> orderList = allOrders.getOrderList();
+        loadingIv.setVisibility(View.GONE);
+        if (pageNumber == 1) {
+            noOrderTv.setVisibility(orderList == null || orderList.isEmpty() ? View.VISIBLE : View.GONE);
+        }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         // Only the first page builds the layout manager and the adapter, so later pages depend on
