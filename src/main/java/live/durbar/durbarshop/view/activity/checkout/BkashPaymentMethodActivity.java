@@ -1,6 +1,7 @@
 package live.durbar.durbarshop.view.activity.checkout;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -76,13 +77,15 @@ public class BkashPaymentMethodActivity extends AppCompatActivity {
             loadingIv.setVisibility(View.GONE);
 
             // Root, callback, success, fail and cancel URLs all end the flow the same way,
-            // whatever the payment outcome.
+            // whatever the payment outcome. The paths are matched without the query, where a
+            // gateway page may carry the shop's return address.
+            String page = Uri.parse(url).getAuthority() + Uri.parse(url).getPath();
             if (url.equalsIgnoreCase("https://staging.shop.example/") ||
                     url.equalsIgnoreCase("https://staging.shop.example/bkash/bkash-callback") ||
-                    url.contains("shop.example/fail") || url.contains("shop.example/success") ||
-                    url.contains(Constants.SHOP_WEB_HOST + "/success") ||
-                    url.contains(Constants.SHOP_WEB_HOST + "/fail") ||
-                    url.contains(Constants.SHOP_WEB_HOST + "/cancel")) {
+                    page.contains("shop.example/fail") || page.contains("shop.example/success") ||
+                    page.contains(Constants.SHOP_WEB_HOST + "/success") ||
+                    page.contains(Constants.SHOP_WEB_HOST + "/fail") ||
+                    page.contains(Constants.SHOP_WEB_HOST + "/cancel")) {
                 ++durbarLiveLoaded;
                 // Redirects can finish several matching pages in a row, and only the first one
                 // opens the order screen.
