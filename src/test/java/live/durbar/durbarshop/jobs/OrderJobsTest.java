@@ -67,6 +67,7 @@ public class OrderJobsTest {
         Activity a = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.activity_orders_rv);
         assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0, 10000));
+        assertEquals(View.GONE, a.findViewById(R.id.activity_order_list_loading_iv).getVisibility());
         for (int i = 0; i < 20 && rv.getAdapter().getItemCount() == 10; i++) {
             drag(rv);
             AppHost.pump(() -> rv.getAdapter().getItemCount() > 10, 300);
@@ -128,6 +129,7 @@ public class OrderJobsTest {
         assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1, 10000));
         assertEquals("2001", text(rv.getChildAt(0), R.id.item_partial_payment_orders_order_id_tv));
         assertEquals("7560.0", text(rv.getChildAt(0), R.id.item_partial_payment_orders_remaining_amount_tv));
+        assertEquals(View.GONE, a.findViewById(R.id.activity_partial_payment_order_list_loading_iv).getVisibility());
     }
 
     @Test
@@ -137,6 +139,9 @@ public class OrderJobsTest {
         assertEquals(1, history.getAdapter().getItemCount());
         AppHost.pump(() -> history.getChildCount() == 1, 2000);
         assertEquals("TRX2001A", text(history.getChildAt(0), R.id.item_partial_payment_details_charge_id_tv));
+        RecyclerView products = d.findViewById(R.id.activity_partial_payment_order_details_product_rv);
+        AppHost.pump(() -> products.getChildCount() == 1, 2000);
+        assertEquals("Nakshi Jamdani Saree", text(products.getChildAt(0), R.id.item_invoice_product_title_tv));
         assertEquals("nagad", text(d, R.id.activity_partial_payment_order_details_payment_method_tv));
         assertEquals("৳3000.0", text(d, R.id.activity_partial_payment_order_details_paid_amount_tv));
         assertEquals("৳7560.0", text(d, R.id.activity_partial_payment_order_details_remaining_amount_tv));

@@ -119,6 +119,8 @@ public class ProductPageJobsTest {
         page.findViewById(R.id.activity_single_product_details_add_to_cart_btn).performClick();
         AppHost.pump(() -> AppHost.count("cart_info") > 0, 5000);
         assertEquals("104", rows("SELECT productId FROM cart_info"));
+        // the row keeps the chosen variation's price, not the product's 22,000
+        assertEquals("26000", rows("SELECT productDiscountedPrice FROM cart_info"));
     }
 
     @Test
