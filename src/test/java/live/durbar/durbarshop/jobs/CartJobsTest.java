@@ -30,7 +30,7 @@ import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.database.model.CartModelDb;
 import live.durbar.durbarshop.view.activity.dashboard.DashBoardActivity;
 
-/** Jobs J23-J24 on the cart tab (CartFragment in DashBoardActivity). */
+/** Jobs on the cart tab (CartFragment in DashBoardActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: both cart rows in view
 public class CartJobsTest {
@@ -68,7 +68,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j23_quantitiesRemoveTotalAndTheEmptyCart() throws Exception {
+    public void quantitiesRemoveTotalAndTheEmptyCart() throws Exception {
         inCart(2, 15000, 0, 1);
         inCart(13, 950, 890, 2);
         Activity cart = cartTab();
@@ -94,7 +94,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j24_onlyTheCouponTheCodeNamesGivesItsDiscount() throws Exception {
+    public void onlyTheCouponTheCodeNamesGivesItsDiscount() throws Exception {
         inCart(2, 15000, 0, 1);
         Activity cart = cartTab();
         EditText coupon = cart.findViewById(R.id.fr_cart_coupon_et);

@@ -31,7 +31,7 @@ import live.durbar.durbarshop.view.activity.brand.AllBrandsActivity;
 import live.durbar.durbarshop.view.activity.brand.BrandWiseProductActivity;
 import live.durbar.durbarshop.view.activity.category_wise_product.CategoryWiseProductActivity;
 
-/** Jobs J4-J10 and J55: product lists, brands and categories, against the backend stand-in's catalogue. */
+/** Jobs on product lists, brands and categories, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CatalogueJobsTest {
@@ -46,7 +46,7 @@ public class CatalogueJobsTest {
         AppHost.resetSdkSingletons();
     }
 
-    /** J4: "see all featured" lists the seven featured products. */
+    /** "see all featured" lists the seven featured products. */
     @Test
     public void featuredProductsList() throws Exception {
         Activity home = Browse.home();
@@ -57,7 +57,7 @@ public class CatalogueJobsTest {
         assertEquals(Arrays.asList("Acme Phone X", "Acme Phone Lite"), names(list, R.id.activity_product_list_rv).subList(0, 2));
     }
 
-    /** J5: "see all exclusive" shows the first page and adds the next on a drag to the end (of a small screen). */
+    /** "see all exclusive" shows the first page and adds the next on a drag to the end (of a small screen). */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void exclusiveProductsListPages() throws Exception {
@@ -69,7 +69,7 @@ public class CatalogueJobsTest {
         assertTrue(AppHost.pump(() -> count(list, R.id.activity_product_list_rv) == 7, 10000));
     }
 
-    /** J6: a flash sale's "see all" lists that sale's products under its name. */
+    /** A flash sale's "see all" lists that sale's products under its name. */
     @Test
     public void flashSaleProductsList() throws Exception {
         Activity home = Browse.home();
@@ -80,7 +80,7 @@ public class CatalogueJobsTest {
         assertEquals(Arrays.asList("Acme Power Bank 10000mAh", "Acme Smart Watch"), names(list, R.id.activity_product_list_rv));
     }
 
-    /** J7: "see all brands" lists every brand, a brand opens its page. */
+    /** "see all brands" lists every brand, a brand opens its page. */
     @Test
     public void allBrandsList() throws Exception {
         Activity home = Browse.home();
@@ -95,7 +95,7 @@ public class CatalogueJobsTest {
         assertEquals("padma-books", opened.getStringExtra(Constants.BRAND_SLUG_KEY));
     }
 
-    /** J8: a brand's page shows its name, rating and products. */
+    /** A brand's page shows its name, rating and products. */
     @Test
     public void brandPageShowsItsProducts() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandWiseProductActivity.class).putExtra(Constants.BRAND_SLUG_KEY, "sonali");
@@ -107,7 +107,7 @@ public class CatalogueJobsTest {
                 names(brand, R.id.activity_brand_wise_product_rv));
     }
 
-    /** J9: the category tab: a root with children shows its sub and sub-of-sub categories, one without up to four products and "see all". */
+    /** The category tab: a root with children shows its sub and sub-of-sub categories, one without up to four products and "see all". */
     @Test
     public void categoryTree() throws Exception {
         Activity dash = Browse.home();
@@ -131,7 +131,7 @@ public class CatalogueJobsTest {
         assertEquals("groceries", opened.getStringExtra(Constants.CATEGORIES_SLUG_KEY));
     }
 
-    /** J10: a category's products under its title, the next page on a drag to the end. */
+    /** A category's products under its title, the next page on a drag to the end. */
     @Test
     public void categoryProductsPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryWiseProductActivity.class).putExtra(Constants.CATEGORIES_SLUG_KEY, "electronics");
@@ -142,7 +142,7 @@ public class CatalogueJobsTest {
         assertTrue(AppHost.pump(() -> count(category, R.id.activity_category_wise_product_rv) == 9, 10000));
     }
 
-    /** J55: the slider product list shows its title and pages its route's products. */
+    /** The slider product list shows its title and pages its route's products. */
     @Test
     public void sliderProductListPages() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SliderMultipleProductActivity.class)

@@ -43,7 +43,7 @@ import live.durbar.durbarshop.view.activity.profile.address.AddAddressActivity;
 import live.durbar.durbarshop.view.activity.profile.order.OrderDetailsActivity;
 import live.durbar.durbarshop.view.activity.profile.partial_order.PartialPaymentOrderDetailsActivity;
 
-/** Checkout and payment (J25-J29), against the backend stand-in's catalogue and seed customer. */
+/** Checkout and payment, against the backend stand-in's catalogue and seed customer. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
@@ -64,7 +64,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void j25_checkoutShowsAddressPackagesTotalsAndOnlyAvailableMethods() throws Exception {
+    public void checkoutShowsAddressPackagesTotalsAndOnlyAvailableMethods() throws Exception {
         Activity a = checkout(PHONE, SHIRTS);
         assertEquals("Rahim Uddin", text(a, R.id.activity_checkout_user_name_tv));
         assertEquals("House 12, Road 5, Dhanmondi, Dhaka", text(a, R.id.activity_checkout_user_address_tv));
@@ -108,7 +108,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void j26_cashOnDeliveryPlacesTheOrderEmptiesTheCartAndOpensIt() throws Exception {
+    public void cashOnDeliveryPlacesTheOrderEmptiesTheCartAndOpensIt() throws Exception {
         Intent details = placeOrder(checkout(SHIRTS));
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(AppHost.pump(() -> AppHost.count("cart_info") == 0, 5000));
@@ -119,7 +119,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void j27_onlinePaymentOpensThePaymentPageAndItsEndOpensTheUnpaidOrder() throws Exception {
+    public void onlinePaymentOpensThePaymentPageAndItsEndOpensTheUnpaidOrder() throws Exception {
         Activity a = checkout(SHIRTS);
         a.findViewById(R.id.activity_checkout_payment_method_nagad_rb).performClick();
         Intent pay = placeOrder(a);
@@ -133,7 +133,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void j28_bkashOpensItsPaymentPageWhichEndsOnlyOnTheShopsResultPage() throws Exception {
+    public void bkashOpensItsPaymentPageWhichEndsOnlyOnTheShopsResultPage() throws Exception {
         Activity a = checkout(SHIRTS);
         a.findViewById(R.id.activity_checkout_payment_method_bkash_rb).performClick();
         Intent pay = placeOrder(a);
@@ -151,7 +151,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void j29_partialCartSendsTheAdvanceAndOpensThePartialOrderAfterPayment() throws Exception {
+    public void partialCartSendsTheAdvanceAndOpensThePartialOrderAfterPayment() throws Exception {
         Activity a = checkout(TV);
         assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayout14).getVisibility());
         assertEquals("5000", text(a, R.id.activity_checkout_custom_price_et));

@@ -35,7 +35,7 @@ import live.durbar.durbarshop.view.activity.category_wise_product.CategoryWisePr
 import live.durbar.durbarshop.view.fragment.home.HomeFragment;
 import live.durbar.durbarshop.viewmodel.HomeViewModel;
 
-/** Jobs J1-J3 on the home page, and its paging rule, against the backend stand-in's catalogue. */
+/** Jobs on the home page, and its paging rule, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -49,7 +49,7 @@ public class HomeJobsTest {
         AppHost.resetSdkSingletons();
     }
 
-    /** J1: every section shows the catalogue; featured and trending last to first, only featured brands. */
+    /** Every section shows the catalogue; featured and trending last to first, only featured brands. */
     @Test
     public void homePageShowsEverySection() throws Exception {
         Activity home = Browse.home();
@@ -67,7 +67,7 @@ public class HomeJobsTest {
         assertEquals(8, count(home, R.id.fr_home_all_products_list_rv));
     }
 
-    /** J2: each slider page, banner and middle banner opens what its end point names. */
+    /** Each slider page, banner and middle banner opens what its end point names. */
     @Test
     public void promotionsOpenWhatTheyPointTo() throws Exception {
         Activity home = Browse.home();
@@ -89,7 +89,7 @@ public class HomeJobsTest {
         assertEquals("BrandWiseProductActivity sonali", target(Browse.started()));
     }
 
-    /** J3: a top category opens its products, a featured brand its page. */
+    /** A top category opens its products, a featured brand its page. */
     @Test
     public void topCategoryAndFeaturedBrandOpenTheirProducts() throws Exception {
         Activity home = Browse.home();

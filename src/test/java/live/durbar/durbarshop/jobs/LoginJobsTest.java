@@ -38,7 +38,7 @@ import live.durbar.durbarshop.view.activity.mobile_verification.MobileNumberRegi
 import live.durbar.durbarshop.view.activity.mobile_verification.VerifyOtpActivity;
 import live.durbar.durbarshop.view.activity.register.RegisterActivity;
 
-/** J30-J34: login, register, OTP, add a mobile number, forgot password; plus the form checks. */
+/** Login, register, OTP, add a mobile number, forgot password; plus the form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -86,7 +86,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_verifiedCustomerIsLoggedInWithTokenUserIdProfileAndAddresses() throws Exception {
+    public void verifiedCustomerIsLoggedInWithTokenUserIdProfileAndAddresses() throws Exception {
         AppHost.logIn();
         AppHost.pump(() -> Constants.getStringDataFromSharedPref(app, Constants.UID_KEY) != null, 5000);
         assertNotNull(token());
@@ -96,7 +96,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_wrongPasswordShowsTheServersError() throws Exception {
+    public void wrongPasswordShowsTheServersError() throws Exception {
         login("customer@example.test", "wrong-pass");
         AppHost.pump(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertEquals("These credentials do not match our records.", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_unverifiedPhoneGoesToOtp() throws Exception {
+    public void unverifiedPhoneGoesToOtp() throws Exception {
         login("01700000002", "secret123");
         Intent next = awaitStarted();
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
@@ -113,7 +113,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j30_noPhoneGoesToMobileNumberRegister() throws Exception {
+    public void noPhoneGoesToMobileNumberRegister() throws Exception {
         login("nophone@example.test", "secret123");
         Intent next = awaitStarted();
         assertEquals(MobileNumberRegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -130,7 +130,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j31_registerGoesToOtp() throws Exception {
+    public void registerGoesToOtp() throws Exception {
         register("01711111111");
         Intent next = awaitStarted();
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
@@ -139,14 +139,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j31_takenPhoneShowsItsErrorOnTheField() throws Exception {
+    public void takenPhoneShowsItsErrorOnTheField() throws Exception {
         Activity reg = register("01700000001");
         AppHost.pump(() -> error(reg, R.id.activity_register_user_mobile_number_til) != null, 10000);
         assertEquals("The phone number has already been taken.", String.valueOf(error(reg, R.id.activity_register_user_mobile_number_til)));
     }
 
     @Test
-    public void j32_otpIsSentResentAfterTheCountdownAndTheRightCodeLogsIn() throws Exception {
+    public void otpIsSentResentAfterTheCountdownAndTheRightCodeLogsIn() throws Exception {
         Intent toOtp = new Intent(app, VerifyOtpActivity.class)
                 .putExtra(Constants.CAME_FROM, "LoginActivity")
                 .putExtra(Constants.USER_EMAIL_OR_PHONE, "01700000002")
@@ -168,7 +168,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j33_addMobileNumberScreenLeadsToOtp() throws Exception {
+    public void addMobileNumberScreenLeadsToOtp() throws Exception {
         Intent fromLogin = new Intent(app, MobileNumberRegisterActivity.class)
                 .putExtra(Constants.USER_EMAIL_OR_PHONE, "nophone@example.test")
                 .putExtra(Constants.USER_PASSWORD, "secret123");
@@ -190,7 +190,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j34_forgotPasswordOtpAndNewPasswordLogsIn() throws Exception {
+    public void forgotPasswordOtpAndNewPasswordLogsIn() throws Exception {
         Activity forgot = Robolectric.buildActivity(ForgotPasswordMobileNumberActivity.class).setup().get();
         type(forgot, R.id.activity_forgot_password_email_or_phone_et, "01700000001");
         forgot.findViewById(R.id.activity_forgot_password_activity_next_btn).performClick();

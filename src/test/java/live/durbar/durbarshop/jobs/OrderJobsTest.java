@@ -44,7 +44,7 @@ import live.durbar.durbarshop.view.activity.profile.order.OrdersListActivity;
 import live.durbar.durbarshop.view.activity.profile.partial_order.PartialPaymentOrderDetailsActivity;
 import live.durbar.durbarshop.view.activity.profile.partial_order.PartialPaymentOrderListActivity;
 
-/** Orders and partial-payment orders (J41-J48) of the seed customer: orders 1001 pending, 1002 completed, 1003 canceled, partial 2001 pending. */
+/** Orders and partial-payment orders of the seed customer: orders 1001 pending, 1002 completed, 1003 canceled, partial 2001 pending. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -60,7 +60,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j41_orderListPagesOnADragAndOpensAnOrder() throws Exception {
+    public void orderListPagesOnADragAndOpensAnOrder() throws Exception {
         for (int i = 0; i < 8; i++) {
             placeOrderOnTheBackend(); // 11 orders: a first page of 10 and one more
         }
@@ -84,7 +84,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j42_orderDetailsShowProductsStatusesAndTotals() throws Exception {
+    public void orderDetailsShowProductsStatusesAndTotals() throws Exception {
         Activity d = order("1002");
         assertEquals("completed", text(d, R.id.activity_order_invoice_order_status_tv));
         assertEquals("bkash", text(d, R.id.activity_order_invoice_payment_method_tv));
@@ -96,7 +96,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j43_onlyAPendingOrderCanBeCanceled() throws Exception {
+    public void onlyAPendingOrderCanBeCanceled() throws Exception {
         assertFalse(order("1002").findViewById(R.id.activity_order_invoice_cancel_order_btn).isEnabled());
         Activity d = order("1001");
         View cancel = d.findViewById(R.id.activity_order_invoice_cancel_order_btn);
@@ -110,7 +110,7 @@ public class OrderJobsTest {
 
     @Test
     @Config(shadows = ShadowPdfDocument.class)
-    public void j44_invoiceIsSavedAsAPdf() throws Exception {
+    public void invoiceIsSavedAsAPdf() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity d = order("1001");
@@ -123,7 +123,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j45_partialOrderListShowsTheRemainingAmount() throws Exception {
+    public void partialOrderListShowsTheRemainingAmount() throws Exception {
         Activity a = Robolectric.buildActivity(PartialPaymentOrderListActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.activity_partial_payment_order_list_rv);
         assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1, 10000));
@@ -133,7 +133,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j46_partialOrderDetailsShowPaymentHistoryPaidAndRemaining() throws Exception {
+    public void partialOrderDetailsShowPaymentHistoryPaidAndRemaining() throws Exception {
         Activity d = partialOrder();
         RecyclerView history = d.findViewById(R.id.activity_partial_payment_order_payment_details_rv);
         assertEquals(1, history.getAdapter().getItemCount());
@@ -149,7 +149,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j47_payingPartOfTheRestOpensThePaymentPage() throws Exception {
+    public void payingPartOfTheRestOpensThePaymentPage() throws Exception {
         Activity d = partialOrder();
         assertEquals("7560.0", text(d, R.id.activity_partial_payment_order_custom_payment_et));
         ((EditText) d.findViewById(R.id.activity_partial_payment_order_custom_payment_et)).setText("1000");
@@ -166,7 +166,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j48_aPendingPartialOrderCanBeCanceled() throws Exception {
+    public void aPendingPartialOrderCanBeCanceled() throws Exception {
         Activity d = partialOrder();
         d.findViewById(R.id.activity_partial_payment_order_details_cancel_order_btn).performClick();
         assertTrue(AppHost.pump(() -> "Order canceled successfully.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));

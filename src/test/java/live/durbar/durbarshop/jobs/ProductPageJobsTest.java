@@ -53,7 +53,7 @@ import live.durbar.durbarshop.view.activity.login.LoginActivity;
 import live.durbar.durbarshop.view.activity.review.AllReviewsActivity;
 import live.durbar.durbarshop.viewmodel.CartViewModel;
 
-/** Jobs J14-J21 on the product page (SingleProductDetailsActivity), against the backend stand-in's catalogue. */
+/** Jobs on the product page (SingleProductDetailsActivity), against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageJobsTest {
 
@@ -70,7 +70,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j14_productPageShowsTheProduct() throws Exception {
+    public void productPageShowsTheProduct() throws Exception {
         Activity page = Screens.productPage("acme-phone-x");
         RecyclerView reviews = page.findViewById(R.id.activity_single_product_details_submit_all_reviews_rv);
         AppHost.pump(() -> reviews.getAdapter() != null, 5000);
@@ -105,7 +105,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j15_variationsChangeProductIdPriceAndStock() throws Exception {
+    public void variationsChangeProductIdPriceAndStock() throws Exception {
         Activity page = Screens.productPage("acme-phone-x");
         shown(page, R.id.color_card_color).get(1).performClick(); // Blue: 22,500, 4 in stock
         assertEquals("৳22,500", text(page, R.id.activity_single_product_details_product_discounted_price_tv));
@@ -124,7 +124,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j16_anImageOpensFullScreen() throws Exception {
+    public void anImageOpensFullScreen() throws Exception {
         Activity page = Screens.productPage("acme-phone-x");
         page.findViewById(R.id.activity_single_product_details_slider_iv).performClick();
         Activity full = AppHost.follow(page);
@@ -135,7 +135,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j17_allReviewsListsEveryReviewWithTheAverage() throws Exception {
+    public void allReviewsListsEveryReviewWithTheAverage() throws Exception {
         Activity page = Screens.productPage("acme-phone-x");
         page.findViewById(R.id.activity_single_product_details_all_review_view_all_tv).performClick();
         Activity all = AppHost.follow(page);
@@ -147,7 +147,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j18_aLoggedInCustomerWritesAReviewWithStarsCommentAndPhoto() throws Exception {
+    public void aLoggedInCustomerWritesAReviewWithStarsCommentAndPhoto() throws Exception {
         AppHost.logIn();
         Activity page = Screens.productPage("acme-phone-lite", true);
         assertEquals(View.GONE, page.findViewById(R.id.activity_single_product_details_login_status_tv).getVisibility());
@@ -175,7 +175,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j19_addToCartStoresTheRowWithTheStoreAndReAddingResetsTheQuantity() throws Exception {
+    public void addToCartStoresTheRowWithTheStoreAndReAddingResetsTheQuantity() throws Exception {
         Activity page = Screens.productPage("acme-phone-lite");
         View addToCart = page.findViewById(R.id.activity_single_product_details_add_to_cart_btn);
         addToCart.performClick();
@@ -203,7 +203,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j20_buyNowChecksTheVariationAddsToCartAndOpensCheckout() throws Exception {
+    public void buyNowChecksTheVariationAddsToCartAndOpensCheckout() throws Exception {
         // without variations there is nothing to pick: a guest is sent to log in
         Screens.productPage("acme-phone-lite").findViewById(R.id.activity_single_product_details_buy_now_btn).performClick();
         assertTrue(AppHost.pump(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
@@ -225,7 +225,7 @@ public class ProductPageJobsTest {
     }
 
     @Test
-    public void j21_theHeartAddsToAndRemovesFromTheWishlist() throws Exception {
+    public void theHeartAddsToAndRemovesFromTheWishlist() throws Exception {
         AppHost.logIn();
         Activity page = Screens.productPage("acme-phone-x");
         ImageView heart = page.findViewById(R.id.img_heart);

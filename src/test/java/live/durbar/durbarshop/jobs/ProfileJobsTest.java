@@ -51,7 +51,7 @@ import live.durbar.durbarshop.view.activity.profile.address.AddressListActivity;
 import live.durbar.durbarshop.view.activity.profile.edit_profile.ProfileEditActivity;
 import live.durbar.durbarshop.view.activity.profile.password.ChangePasswordActivity;
 
-/** J35-J40, J49, J50: the Profile tab and the account screens it opens, for the seed customer. */
+/** The Profile tab and the account screens it opens, for the seed customer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -104,7 +104,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j35_profileTabShowsAvatarNameEmailAndPhone() throws Exception {
+    public void profileTabShowsAvatarNameEmailAndPhone() throws Exception {
         Activity dash = profileTab();
         assertEquals("customer@example.test", ((TextView) dash.findViewById(R.id.fr_profile_user_email_tv)).getText().toString());
         assertEquals("+8801700000001", ((TextView) dash.findViewById(R.id.fr_profile_user_mobile_tv)).getText().toString());
@@ -115,7 +115,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j36_editNameBirthDateAndEmail() throws Exception {
+    public void editNameBirthDateAndEmail() throws Exception {
         profileTab().findViewById(R.id.fr_profile_profile_edit_container).performClick();
         Activity edit = AppHost.follow(null);
         EditText name = edit.findViewById(R.id.activity_profile_edit_name_et);
@@ -136,7 +136,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j37_pickedAvatarWithAFaceIsUploaded() throws Exception {
+    public void pickedAvatarWithAFaceIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ProfileEditActivity edit = open(ProfileEditActivity.class);
         edit.findViewById(R.id.activity_profile_edit_avatar_change_iv).performClick();
@@ -158,7 +158,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j38_changePasswordNeedsTheRightOldOne() throws Exception {
+    public void changePasswordNeedsTheRightOldOne() throws Exception {
         Activity change = open(ChangePasswordActivity.class);
         type(change, R.id.activity_change_password_old_password_et, "not-my-pass");
         type(change, R.id.activity_change_password_new_password_et, "newpass77");
@@ -180,7 +180,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j39_editAnAddressInTheDialog() throws Exception {
+    public void editAnAddressInTheDialog() throws Exception {
         Activity list = open(AddressListActivity.class);
         addressList(list).getChildAt(0).findViewById(R.id.item_address_list_edit_address_iv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -198,7 +198,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j39_deleteAnAddressAfterConfirming() throws Exception {
+    public void deleteAnAddressAfterConfirming() throws Exception {
         Activity list = open(AddressListActivity.class);
         AppHost.settle(); // the list's refetch on start has landed
         addressList(list).getChildAt(0).findViewById(R.id.item_address_list_delete_address_iv).performClick();
@@ -210,7 +210,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j40_addAnAddressAfterFixingABadPhone() throws Exception {
+    public void addAnAddressAfterFixingABadPhone() throws Exception {
         Activity list = open(AddressListActivity.class);
         list.findViewById(R.id.activity_address_list_add_iv).performClick();
         Activity add = AppHost.follow(list);
@@ -231,7 +231,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j49_contactSheetButtonsStartTheirIntents() throws Exception {
+    public void contactSheetButtonsStartTheirIntents() throws Exception {
         profileTab().findViewById(R.id.fr_profile_partial_about_container).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         String[][] expected = {
@@ -251,7 +251,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j50_logoutAfterConfirmingClearsTheCustomersDataAndToken() throws Exception {
+    public void logoutAfterConfirmingClearsTheCustomersDataAndToken() throws Exception {
         Activity dash = profileTab();
         dash.findViewById(R.id.activity_profile_logout_iv).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -28,7 +28,7 @@ import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.search.SearchActivity;
 import live.durbar.durbarshop.view.activity.store.StoreWiseProductActivity;
 
-/** Jobs J11-J13: the store tab, a store's page and search, against the backend stand-in's catalogue. */
+/** Jobs on the store tab, a store's page and search, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresAndSearchJobsTest {
 
@@ -42,7 +42,7 @@ public class StoresAndSearchJobsTest {
         AppHost.resetSdkSingletons();
     }
 
-    /** J11: the store tab shows the first page of stores and the next page on a drag to the end. */
+    /** The store tab shows the first page of stores and the next page on a drag to the end. */
     @Test
     public void storeListPages() throws Exception {
         Activity dash = Browse.home();
@@ -53,7 +53,7 @@ public class StoresAndSearchJobsTest {
         assertTrue(AppHost.pump(() -> count(dash, R.id.fr_all_stores_rv) == 3, 10000));
     }
 
-    /** J12: "visit store" opens the store's page with its name and products. */
+    /** "visit store" opens the store's page with its name and products. */
     @Test
     public void storePageShowsItsProducts() throws Exception {
         Activity dash = Browse.home();
@@ -67,7 +67,7 @@ public class StoresAndSearchJobsTest {
         assertEquals("Nakshi Cotton Shirt", names(store, R.id.activity_store_details_product_rv).get(0));
     }
 
-    /** J13: typing in the search box shows the matching products; a result opens its product page. */
+    /** Typing in the search box shows the matching products; a result opens its product page. */
     @Test
     public void searchWhileTyping() throws Exception {
         Activity search = openSearch();

@@ -29,7 +29,7 @@ import live.durbar.durbarshop.activities.single_product_details.SingleProductDet
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.wish_list.WishListActivity;
 
-/** Job J22 on the wishlist screen (WishListActivity). */
+/** The jobs of the wishlist screen (WishListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class WishListJobsTest {
 
@@ -46,7 +46,7 @@ public class WishListJobsTest {
     }
 
     @Test
-    public void j22_theWishlistListsRemovesAddsToCartAndOpensProducts() throws Exception {
+    public void theWishlistListsRemovesAddsToCartAndOpensProducts() throws Exception {
         AppHost.logIn();
         // the customer saved the shirt earlier (the product page's heart does this POST)
         HttpURLConnection save = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/v1/wishlist/8").openConnection();
