@@ -613,7 +613,7 @@ public class SingleProductDetailsActivity extends AppCompatActivity
                                 productDiscountedPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", price));
                                 productOriginalPriceTv.setVisibility(View.GONE);
                             } else {
-                                productOriginalPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", (int) price));
+                                productOriginalPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", price));
                                 productDiscountedPriceTv.setText(getResources().getString(R.string.symbol_of_tk) + String.format("%,d", discountPrice));
                             }
 

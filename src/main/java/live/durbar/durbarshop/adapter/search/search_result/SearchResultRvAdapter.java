@@ -98,11 +98,11 @@ public class SearchResultRvAdapter extends RecyclerView.Adapter<SearchResultRvAd
         // show as a single price with no struck-through original.
         if (price == discountPrice) { // if no discount is applied, then hide originalPriceTv, and only show the price in discountPriceTv.
             holder.productOriginalPriceTv.setVisibility(View.GONE);
-            holder.productDiscountPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", (int) price));
+            holder.productDiscountPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", price));
         } else { // if discount is applied in the product, then show both the originalPriceTv, and the discountPriceTv
             holder.productOriginalPriceTv.setVisibility(View.VISIBLE);
-            holder.productOriginalPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", (int) price));
-            holder.productDiscountPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", (int) discountPrice));
+            holder.productOriginalPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", price));
+            holder.productDiscountPriceTv.setText(context.getResources().getString(R.string.symbol_of_tk) + String.format("%,d", discountPrice));
         }
 
         // If image data is null, then hide imageview

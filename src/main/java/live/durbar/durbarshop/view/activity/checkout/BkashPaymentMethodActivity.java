@@ -40,8 +40,8 @@ public class BkashPaymentMethodActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bkash_payment_method);
 
-        webView = (WebView) findViewById(R.id.activity_bkash_payment_method_web_view);
-        loadingIv = (ImageView) findViewById(R.id.activity_bkash_payment_method_loading_iv);
+        webView = findViewById(R.id.activity_bkash_payment_method_web_view);
+        loadingIv = findViewById(R.id.activity_bkash_payment_method_loading_iv);
 
         Glide.with(this)
                 .load(R.drawable.anim_durbar_loading)

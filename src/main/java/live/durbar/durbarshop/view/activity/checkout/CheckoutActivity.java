@@ -415,7 +415,7 @@ public class CheckoutActivity extends AppCompatActivity
     private void checkoutProducts() {
         binding.activityCheckoutTv.setEnabled(false);
         binding.activityCheckoutTvSkv.setVisibility(View.VISIBLE);
-        RadioButton radioButton = (RadioButton) findViewById(binding.activityCheckoutPaymentMethodRadioGroup.getCheckedRadioButtonId());
+        RadioButton radioButton = findViewById(binding.activityCheckoutPaymentMethodRadioGroup.getCheckedRadioButtonId());
 
         if (radioButton.getText().toString().equals(getResources().getString(R.string.cash_on_delivery))) {
             payment_method = getResources().getString(R.string.cod);

@@ -38,8 +38,8 @@ public class PaymentMethodActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_method);
 
-        webView = (WebView) findViewById(R.id.activity_payment_method_web_view);
-        loadingIv = (ImageView) findViewById(R.id.activity_payment_method_loading_iv);
+        webView = findViewById(R.id.activity_payment_method_web_view);
+        loadingIv = findViewById(R.id.activity_payment_method_loading_iv);
 
         Glide.with(this)
                 .load(R.drawable.anim_durbar_loading)

@@ -134,11 +134,11 @@ public class ProductListActivity extends AppCompatActivity implements FlashSaleC
     }
 
     private void bindViews() {
-        productCategoryName = (TextView) findViewById(R.id.activity_product_list_header_tv);
-        productListRv = (RecyclerView) findViewById(R.id.activity_product_list_rv);
-        productNotFoundIv = (ImageView) findViewById(R.id.activity_product_list_product_not_found_iv);
-        snackBarContainer = (CoordinatorLayout) findViewById(R.id.activity_product_list_snack_bar_container);
-        backIv = (ImageView) findViewById(R.id.activity_product_list_back_iv);
+        productCategoryName = findViewById(R.id.activity_product_list_header_tv);
+        productListRv = findViewById(R.id.activity_product_list_rv);
+        productNotFoundIv = findViewById(R.id.activity_product_list_product_not_found_iv);
+        snackBarContainer = findViewById(R.id.activity_product_list_snack_bar_container);
+        backIv = findViewById(R.id.activity_product_list_back_iv);
     }
 
     private void configureAllFlashSale(int position) {

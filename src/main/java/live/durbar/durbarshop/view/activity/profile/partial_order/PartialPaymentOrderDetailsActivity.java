@@ -203,7 +203,7 @@ public class PartialPaymentOrderDetailsActivity extends AppCompatActivity {
                     TAG,Constants.EVENT_HEADER + "Custom payment button click", userActivityTrackViewModel);
             customPaymentTil.setError(null);
             int selectedId = customPaymentRadioGroup.getCheckedRadioButtonId();
-            final RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            final RadioButton radioButton = findViewById(selectedId);
             payableAmount = customPaymentEt.getText().toString();
             if (!payableAmount.isEmpty()) {
                 // The payment method is picked by matching the checked button's visible label
@@ -232,37 +232,37 @@ public class PartialPaymentOrderDetailsActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        orderNumberTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_order_number_tv);
-        orderTimeTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_order_time_tv);
-        invoiceContainerLayout = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_details_container_layout);
-        loadingIv = (ImageView) findViewById(R.id.activity_partial_payment_order_details_loading_iv);
-        orderStatusTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_order_status_tv);
-        paymentMethodTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_payment_method_tv);
-        paymentStatusTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_payment_status_tv);
-        userFullNameTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_full_name_tv);
-        userPhoneTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_phone_number_tv);
-        userAddressTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_address_tv);
-        totalAmountTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_total_amount_tv);
-        taxTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_tax_tv);
-        shippingFeeTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_shipping_fee_tv);
-        paidAmountTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_paid_amount_tv);
-        remainingAmountTv = (TextView) findViewById(R.id.activity_partial_payment_order_details_remaining_amount_tv);
-        orderProductRv = (RecyclerView) findViewById(R.id.activity_partial_payment_order_details_product_rv);
-        paymentDetailsRv = (RecyclerView) findViewById(R.id.activity_partial_payment_order_payment_details_rv);
-        customPaymentRadioGroup = (RadioGroup) findViewById(R.id.activity_partial_payment_order_custom_payment_radio_group);
-        customPaymentTil = (TextInputLayout) findViewById(R.id.activity_partial_payment_order_custom_payment_til);
-        customPaymentEt = (TextInputEditText) findViewById(R.id.activity_partial_payment_order_custom_payment_et);
-        customPaymentButton = (Button) findViewById(R.id.activity_partial_payment_order_custom_payment_pay_now_button);
-        orderStatusContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_details_order_status_container);
-        paymentMethodContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_details_payment_method_container);
-        paymentStatusContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_details_payment_status_container);
-        customPaymentContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_custom_payment_container);
-        paidAmountContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_details_remaining_amount_container);
-        partialPaymentDetailsContainer = (ConstraintLayout) findViewById(R.id.activity_partial_payment_order_payment_details_container);
-        downloadPartialOrderButton = (Button) findViewById(R.id.activity_partial_payment_order_details_download_btn);
-        cancelPartialOrderButton = (Button) findViewById(R.id.activity_partial_payment_order_details_cancel_order_btn);
-        cancelPartialOrderSpinKitProgressBar = (ProgressBar) findViewById(R.id.activity_partial_payment_order_details_cancel_order_skv);
-        customPaymentPartialOrderSpinKitProgressBar = (ProgressBar) findViewById(R.id.activity_partial_payment_order_custom_payment_pay_now_button_skv);
+        orderNumberTv = findViewById(R.id.activity_partial_payment_order_details_order_number_tv);
+        orderTimeTv = findViewById(R.id.activity_partial_payment_order_details_order_time_tv);
+        invoiceContainerLayout = findViewById(R.id.activity_partial_payment_order_details_container_layout);
+        loadingIv = findViewById(R.id.activity_partial_payment_order_details_loading_iv);
+        orderStatusTv = findViewById(R.id.activity_partial_payment_order_details_order_status_tv);
+        paymentMethodTv = findViewById(R.id.activity_partial_payment_order_details_payment_method_tv);
+        paymentStatusTv = findViewById(R.id.activity_partial_payment_order_details_payment_status_tv);
+        userFullNameTv = findViewById(R.id.activity_partial_payment_order_details_full_name_tv);
+        userPhoneTv = findViewById(R.id.activity_partial_payment_order_details_phone_number_tv);
+        userAddressTv = findViewById(R.id.activity_partial_payment_order_details_address_tv);
+        totalAmountTv = findViewById(R.id.activity_partial_payment_order_details_total_amount_tv);
+        taxTv = findViewById(R.id.activity_partial_payment_order_details_tax_tv);
+        shippingFeeTv = findViewById(R.id.activity_partial_payment_order_details_shipping_fee_tv);
+        paidAmountTv = findViewById(R.id.activity_partial_payment_order_details_paid_amount_tv);
+        remainingAmountTv = findViewById(R.id.activity_partial_payment_order_details_remaining_amount_tv);
+        orderProductRv = findViewById(R.id.activity_partial_payment_order_details_product_rv);
+        paymentDetailsRv = findViewById(R.id.activity_partial_payment_order_payment_details_rv);
+        customPaymentRadioGroup = findViewById(R.id.activity_partial_payment_order_custom_payment_radio_group);
+        customPaymentTil = findViewById(R.id.activity_partial_payment_order_custom_payment_til);
+        customPaymentEt = findViewById(R.id.activity_partial_payment_order_custom_payment_et);
+        customPaymentButton = findViewById(R.id.activity_partial_payment_order_custom_payment_pay_now_button);
+        orderStatusContainer = findViewById(R.id.activity_partial_payment_order_details_order_status_container);
+        paymentMethodContainer = findViewById(R.id.activity_partial_payment_order_details_payment_method_container);
+        paymentStatusContainer = findViewById(R.id.activity_partial_payment_order_details_payment_status_container);
+        customPaymentContainer = findViewById(R.id.activity_partial_payment_order_custom_payment_container);
+        paidAmountContainer = findViewById(R.id.activity_partial_payment_order_details_remaining_amount_container);
+        partialPaymentDetailsContainer = findViewById(R.id.activity_partial_payment_order_payment_details_container);
+        downloadPartialOrderButton = findViewById(R.id.activity_partial_payment_order_details_download_btn);
+        cancelPartialOrderButton = findViewById(R.id.activity_partial_payment_order_details_cancel_order_btn);
+        cancelPartialOrderSpinKitProgressBar = findViewById(R.id.activity_partial_payment_order_details_cancel_order_skv);
+        customPaymentPartialOrderSpinKitProgressBar = findViewById(R.id.activity_partial_payment_order_custom_payment_pay_now_button_skv);
     }
 
     private void downLoadAsPDF() {
