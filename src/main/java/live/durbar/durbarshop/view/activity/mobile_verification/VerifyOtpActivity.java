@@ -27,8 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import live.durbar.durbarshop.R;
 import live.durbar.durbarshop.service.model.mobile_verificaiton.ResendOtpSuccessResponse;
-import live.durbar.durbarshop.service.model.profile.ProfileDetails;
-import live.durbar.durbarshop.service.model.user_addresses.Addresses;
 import live.durbar.durbarshop.service.model.user_login_models.Login;
 import live.durbar.durbarshop.service.utils.CallBack;
 import live.durbar.durbarshop.service.utils.Constants;
@@ -410,15 +408,13 @@ public class VerifyOtpActivity extends AppCompatActivity {
     private void getProfileInfo() {
         // Observed with this activity as lifecycle owner, so the observer is removed once the
         // activity is destroyed and a later response is not stored.
-        verifyOtpViewModel.getProfileInfo().observe(VerifyOtpActivity.this, rawResponse -> {
-            ProfileDetails profileDetails = rawResponse;
+        verifyOtpViewModel.getProfileInfo().observe(VerifyOtpActivity.this, profileDetails -> {
             userViewModel.insertUserData(profileDetails);
         });
     }
 
     private void getUserAddresses() {
-        verifyOtpViewModel.getUserAddresses().observe(VerifyOtpActivity.this, rawResponse -> {
-            Addresses addresses = rawResponse;
+        verifyOtpViewModel.getUserAddresses().observe(VerifyOtpActivity.this, addresses -> {
             // Only the address list from the response is stored.
             userViewModel.insertAddress(addresses.getAddress());
         });
