@@ -52,7 +52,7 @@ import live.durbar.durbarshop.view.activity.under_maintenance.MaintenanceActivit
 import live.durbar.durbarshop.view.fragment.home.HomeFragment;
 import live.durbar.durbarshop.view.fragment.store.StoresListFragment;
 
-/** Start-up, maintenance, update, back, connectivity and deep-link jobs (issue 16). */
+/** Start-up, maintenance, update, back, connectivity and deep-link jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
 

@@ -32,7 +32,7 @@ import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.service.push_notification.MyFirebaseInstanceIDService;
 import live.durbar.durbarshop.service.work_manager.UserActivityTrackWorkManager;
 
-/** Push and background jobs (issue 16): a Firebase message's notification and the activity-log upload. */
+/** Push and background jobs: a Firebase message's notification and the activity-log upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
 
