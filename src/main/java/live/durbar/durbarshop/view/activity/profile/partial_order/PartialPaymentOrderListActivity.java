@@ -122,42 +122,41 @@ public class PartialPaymentOrderListActivity extends AppCompatActivity implement
             partialOrderListAdapter.notifyDataSetChanged();
         }
 
-        if (pageNumber == 1) {
-            orderRv.clearOnScrollListeners();
-            orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                    super.onScrollStateChanged(recyclerView, newState);
-                    // This framework constant has the same value as RecyclerView's dragging state, so
-                    // only a finger drag arms the next fetch.
-                    if (newState == android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                        isPartialItemScrolling = true;
-                    }
+        orderRv.clearOnScrollListeners();
+        orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // This framework constant has the same value as RecyclerView's dragging state, so
+                // only a finger drag arms the next fetch.
+                if (newState == android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                    isPartialItemScrolling = true;
                 }
+            }
 
-                @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    super.onScrolled(recyclerView, dx, dy);
-                    // The deltas are copied into the activity fields because the parameters shadow
-                    // them.
-                    PartialPaymentOrderListActivity.this.dx = dx;
-                    PartialPaymentOrderListActivity.this.dy = dy;
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // The deltas are copied into the activity fields because the parameters shadow
+                // them.
+                PartialPaymentOrderListActivity.this.dx = dx;
+                PartialPaymentOrderListActivity.this.dy = dy;
 
-                    currentPartialItems = linearLayoutManager.getChildCount();
-                    totalPartialItems = linearLayoutManager.getItemCount();
-                    scrolledOutPartialItems = linearLayoutManager.findFirstVisibleItemPosition();
-                    // This is true when the last item is on screen. For example, 5 visible rows
-                    // starting at position 15 of 20 items gives 5 + 15 = 20.
-                    if (isPartialItemScrolling && (currentPartialItems + scrolledOutPartialItems == totalPartialItems)) {
-                        // The flag is cleared before the request so one drag asks for at most one new
-                        // page.
-                        isPartialItemScrolling = false;
-                        // start pagination
-                        getPartialOrderList(++pageNumber);
-                    }
+                LinearLayoutManager attachedLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                currentPartialItems = attachedLayoutManager.getChildCount();
+                totalPartialItems = attachedLayoutManager.getItemCount();
+                scrolledOutPartialItems = attachedLayoutManager.findFirstVisibleItemPosition();
+                // This is true when the last item is on screen. For example, 5 visible rows
+                // starting at position 15 of 20 items gives 5 + 15 = 20.
+                if (isPartialItemScrolling && (currentPartialItems + scrolledOutPartialItems == totalPartialItems)) {
+                    // The flag is cleared before the request so one drag asks for at most one new
+                    // page.
+                    isPartialItemScrolling = false;
+                    // start pagination
+                    getPartialOrderList(++pageNumber);
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
