@@ -79,7 +79,8 @@ public class BkashPaymentMethodActivity extends AppCompatActivity {
             // Root, callback, success, fail and cancel URLs all end the flow the same way,
             // whatever the payment outcome. The paths are matched without the query, where a
             // gateway page may carry the shop's return address.
-            String page = Uri.parse(url).getAuthority() + Uri.parse(url).getPath();
+            Uri pageUri = Uri.parse(url);
+            String page = pageUri.getAuthority() + pageUri.getPath();
             if (url.equalsIgnoreCase("https://staging.shop.example/") ||
                     url.equalsIgnoreCase("https://staging.shop.example/bkash/bkash-callback") ||
                     page.contains("shop.example/fail") || page.contains("shop.example/success") ||
