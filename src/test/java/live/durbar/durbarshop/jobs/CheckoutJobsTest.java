@@ -151,6 +151,13 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void aCustomPriceTypedBeforeTheCartLoadsIsZeroPercentOfTheTotal() throws Exception {
+        Activity a = Robolectric.buildActivity(CheckoutActivity.class).create().get();
+        ((EditText) a.findViewById(R.id.activity_checkout_custom_price_et)).setText("500");
+        assertEquals("0%", text(a, R.id.activity_checkout_custom_price_percent_of_total_price));
+    }
+
+    @Test
     public void partialCartSendsTheAdvanceAndOpensThePartialOrderAfterPayment() throws Exception {
         Activity a = checkout(TV);
         assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayout14).getVisibility());

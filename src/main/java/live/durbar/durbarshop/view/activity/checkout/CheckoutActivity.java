@@ -639,7 +639,7 @@ public class CheckoutActivity extends AppCompatActivity
             }
         }
         totalCheckoutProductPrice = totalPrice + deliveryFee + tax + discount - couponDiscount;
-        String customPricePer = (( customPrice * 100)/totalCheckoutProductPrice)+getResources().getString(R.string.symbol_of_percentage);
+        String customPricePer = (totalCheckoutProductPrice == 0 ? 0 : ( customPrice * 100)/totalCheckoutProductPrice)+getResources().getString(R.string.symbol_of_percentage);
         binding.activityCheckoutTotalPriceTv.setText(getString(R.string.symbol_of_tk)+totalPrice);
         binding.activityCheckoutDeliveryFeeTv.setText(getString(R.string.symbol_of_tk)+deliveryFee);
         binding.activityCheckoutDiscountTv.setText(getString(R.string.symbol_of_tk)+"0");
