@@ -3,8 +3,9 @@
 // GET System.getProperty("durbar.server", "http://127.0.0.1:8080") + "/api/v1/remote-config" (a JSON
 // object of string values, served by the backend stand-in) on a background thread and makes the
 // values active; its Task (play-services-tasks) succeeds with true, or fails if the backend can't be
-// reached or answers with an error. getString gives "" and getBoolean false for a key never fetched,
-// as the real defaults are. Every call fetches (the settings' minimum interval is not applied).
+// reached or answers with an error. getString gives "", getBoolean false and getLong 0 for a key never
+// fetched, as the real defaults are (getLong also gives 0 for a value that is not a number). Every
+// call fetches (the settings' minimum interval is not applied).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -65,6 +66,14 @@ public class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return Boolean.parseBoolean(activeValues.get(key));
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Map<String, String> fetch() throws Exception {

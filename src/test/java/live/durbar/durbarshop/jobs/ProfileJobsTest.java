@@ -23,6 +23,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,10 +48,12 @@ import live.durbar.durbarshop.R;
 import live.durbar.durbarshop.database.RoomDb;
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.dashboard.DashBoardActivity;
+import live.durbar.durbarshop.view.activity.login.LoginActivity;
 import live.durbar.durbarshop.view.activity.profile.address.AddAddressActivity;
 import live.durbar.durbarshop.view.activity.profile.address.AddressListActivity;
 import live.durbar.durbarshop.view.activity.profile.edit_profile.ProfileEditActivity;
 import live.durbar.durbarshop.view.activity.profile.password.ChangePasswordActivity;
+import live.durbar.durbarshop.viewmodel.UserViewModel;
 
 /** The Profile tab and the account screens it opens, for the seed customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,6 +252,23 @@ public class ProfileJobsTest {
             assertEquals(e[0], e[1], started.getAction());
             assertEquals(e[0], e[2], started.getDataString());
         }
+    }
+
+    @Test
+    public void theProfileTabTappedAgainLeavesOneWatchOnTheCustomer() throws Exception {
+        Activity dash = profileTab();
+        for (int tab : new int[] {R.id.bottom_bar_menu_cart, R.id.bottom_bar_menu_profile, R.id.bottom_bar_menu_cart}) {
+            dash.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        new ViewModelProvider((ViewModelStoreOwner) dash).get(UserViewModel.class).deleteUserData();
+        assertTrue(AppHost.pump(() -> AppHost.count("user_info") == 0, 5000));
+        AppHost.pump(() -> false, 500);
+        int logins = 0;
+        for (Intent started; (started = nextStarted()) != null; ) {
+            logins += LoginActivity.class.getName().equals(started.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
     }
 
     @Test

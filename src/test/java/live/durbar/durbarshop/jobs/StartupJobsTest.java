@@ -3,6 +3,7 @@ package live.durbar.durbarshop.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,11 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import live.durbar.durbarshop.AppHost;
 import live.durbar.durbarshop.R;
@@ -103,8 +109,12 @@ public class StartupJobsTest {
 
     @Test
     public void j51NewerVersionAsksToUpdateAndOpensTheStore() throws Exception {
+        AppHost.backend().setRemoteConfig("updated_version_code", ""); // as a missing key reads
+        ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        AppHost.pump(() -> false, 1500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         AppHost.backend().setRemoteConfig("updated_version_code", "40");
-        Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dashboard.pause().resume();
         assertTrue(AppHost.pump(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(((TextView) dialog.findViewById(R.id.textView31)).getText().toString().trim().isEmpty());
@@ -136,8 +146,23 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void aRecreatedDashboardShowsHomeAlone() throws Exception {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.activity_dashboard_bottom_navigation_view))
+                .setSelectedItemId(R.id.bottom_bar_menu_store);
+        shadowOf(Looper.getMainLooper()).idle();
+        DashBoardActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.main_frame && !f.isHidden()).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof HomeFragment);
+    }
+
+    @Test
     public void j53LosingAndRegainingTheConnectionShowsTheBanner() throws Exception {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        DashBoardActivity dashboard = controller.get();
         TextView banner = dashboard.findViewById(R.id.activity_dashboard_no_internet_tv);
         connectivity(dashboard, NetworkInfo.State.DISCONNECTED);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -145,6 +170,10 @@ public class StartupJobsTest {
 
         connectivity(dashboard, NetworkInfo.State.CONNECTED);
         assertEquals(app.getString(R.string.back_online), banner.getText().toString());
+
+        controller.destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                .stream().noneMatch(receiver -> receiver instanceof NetworkChangeReceiver));
     }
 
     @Test

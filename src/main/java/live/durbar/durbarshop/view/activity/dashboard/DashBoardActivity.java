@@ -82,8 +82,16 @@ public class DashBoardActivity extends AppCompatActivity implements NoInternetLi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are this activity's fields and home is added below, so saved fragments
+        // are not restored beside them.
+        super.onCreate(null);
 
         //binding obj
         binding = ActivityDashboardBinding.inflate(getLayoutInflater());
@@ -206,7 +214,8 @@ public class DashBoardActivity extends AppCompatActivity implements NoInternetLi
                                     .hide(profileFragment).commit();
                         }
 
-                        //observer for profile details data
+                        //observer for profile details data, one at a time
+                        userViewModel.getProfileDetails().removeObservers(DashBoardActivity.this);
                         userViewModel.getProfileDetails().observe(DashBoardActivity.this, profileDetails -> {
                             if (profileDetails != null) {
                                 getSupportFragmentManager().beginTransaction().hide(current).commit();
@@ -461,11 +470,11 @@ public class DashBoardActivity extends AppCompatActivity implements NoInternetLi
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
-                        // A failed fetch shows nothing. The remote string is read as an int:
-                        // remote "42" against installed 41 shows the dialog, and 41 or lower does
-                        // not.
+                        // A failed fetch shows nothing. The remote value is read as a number (0
+                        // when missing or not a number): remote "42" against installed 41 shows the
+                        // dialog, and 41 or lower does not.
                         if (task.isSuccessful()) {
-                            if(Integer.parseInt(remoteConfig.getString("updated_version_code")) > getCurrentVersionCode()){
+                            if(remoteConfig.getLong("updated_version_code") > getCurrentVersionCode()){
                                 //dialog for update app
                                 showUpdateDialog();
                             }
