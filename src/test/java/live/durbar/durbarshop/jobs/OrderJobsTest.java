@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -31,18 +32,22 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import host.ShadowPdfDocument;
 
 import live.durbar.durbarshop.AppHost;
 import live.durbar.durbarshop.R;
+import live.durbar.durbarshop.service.model.profile.orders.order_list.general_order.OrderList;
 import live.durbar.durbarshop.service.utils.Constants;
 import live.durbar.durbarshop.view.activity.checkout.PaymentMethodActivity;
 import live.durbar.durbarshop.view.activity.profile.order.OrderDetailsActivity;
 import live.durbar.durbarshop.view.activity.profile.order.OrdersListActivity;
 import live.durbar.durbarshop.view.activity.profile.partial_order.PartialPaymentOrderDetailsActivity;
 import live.durbar.durbarshop.view.activity.profile.partial_order.PartialPaymentOrderListActivity;
+import live.durbar.durbarshop.viewmodel.OrdersListViewModel;
 
 /** Orders and partial-payment orders of the seed customer: orders 1001 pending, 1002 completed, 1003 canceled, partial 2001 pending. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,29 @@ public class OrderJobsTest {
         Intent details = next();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(text(newest, R.id.item_partial_payment_orders_order_id_tv), details.getStringExtra(Constants.ORDER_ID_KEY));
+    }
+
+    @Test
+    public void orderListAsksForOnePageAtATimeAndNoneAfterAnEmptyPage() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            placeOrderOnTheBackend(); // 11 orders: page 2 holds one, page 3 none
+        }
+        OrdersListActivity a = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.activity_orders_rv);
+        assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0, 10000));
+        rv.scrollToPosition(9);
+        AppHost.pump(() -> false, 100);
+        List<OrderList> pages = new ArrayList<>();
+        new ViewModelProvider(a).get(OrdersListViewModel.class).getAllOrdersLiveData().observeForever(pages::add);
+        backAndDrag(rv);
+        backAndDrag(rv); // again before page 2 has come
+        assertTrue(AppHost.pump(() -> rv.getAdapter().getItemCount() == 11, 10000));
+        AppHost.pump(() -> false, 500);
+        backAndDrag(rv); // page 3, empty
+        AppHost.pump(() -> false, 500);
+        backAndDrag(rv);
+        AppHost.pump(() -> false, 500);
+        assertEquals(3, pages.size()); // pages 1 (already there), 2 and 3
     }
 
     @Test
@@ -200,6 +228,12 @@ public class OrderJobsTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write("payment_method=cod&id=3&qty=1".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** A short scroll back, then a finger drag up across the list to its end. */
+    private static void backAndDrag(RecyclerView rv) {
+        rv.scrollBy(0, -50);
+        drag(rv);
     }
 
     /** A finger drag up across the list. */

@@ -135,6 +135,8 @@ public class OrdersListActivity extends AppCompatActivity implements OrdersListA
             ordersListAdapter.notifyDataSetChanged();
         }
 
+        // An empty page is the end of the list: no listener asks for more.
+        if (orderList == null || orderList.isEmpty()) return;
         orderRv.clearOnScrollListeners();
         orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -161,9 +163,10 @@ public class OrdersListActivity extends AppCompatActivity implements OrdersListA
                 // This is true when the last item is on screen. For example, 4 visible rows
                 // starting at position 6 of 10 items gives 4 + 6 = 10.
                 if (isOrderItemScrolling && (currentOrderItems + scrolledOutOrderItems == totalOrderItems)) {
-                    // The flag is cleared before the request so one drag asks for at most one new
-                    // page.
+                    // The flag is cleared and the listener removed before the request, so one
+                    // drag asks for one new page and none is asked for until it arrives.
                     isOrderItemScrolling = false;
+                    recyclerView.removeOnScrollListener(this);
                     // start pagination
                     getOrderListFromServer(++pageNumber);
                 }

@@ -122,6 +122,8 @@ public class PartialPaymentOrderListActivity extends AppCompatActivity implement
             partialOrderListAdapter.notifyDataSetChanged();
         }
 
+        // An empty page is the end of the list: no listener asks for more.
+        if (orderList == null || orderList.isEmpty()) return;
         orderRv.clearOnScrollListeners();
         orderRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -149,9 +151,10 @@ public class PartialPaymentOrderListActivity extends AppCompatActivity implement
                 // This is true when the last item is on screen. For example, 5 visible rows
                 // starting at position 15 of 20 items gives 5 + 15 = 20.
                 if (isPartialItemScrolling && (currentPartialItems + scrolledOutPartialItems == totalPartialItems)) {
-                    // The flag is cleared before the request so one drag asks for at most one new
-                    // page.
+                    // The flag is cleared and the listener removed before the request, so one
+                    // drag asks for one new page and none is asked for until it arrives.
                     isPartialItemScrolling = false;
+                    recyclerView.removeOnScrollListener(this);
                     // start pagination
                     getPartialOrderList(++pageNumber);
                 }
