@@ -93,7 +93,7 @@ public class ReviewImagesForUploadRvAdapter extends RecyclerView.Adapter<ReviewI
         // Appends to the list shared with the caller. A null list from the constructor makes this
         // throw NullPointerException.
         this.uploadedImagesList.add(uploadedImagesList);
-        notifyItemChanged(this.uploadedImagesList.size() - 1);
+        notifyItemInserted(this.uploadedImagesList.size() - 1);
     }
 
     //An interface to get the updated list..
