@@ -104,8 +104,17 @@ public final class AppHost {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** SDK singletons sit in static fields, which survive from one Robolectric test to the next. */
+    /**
+     * SDK singletons sit in static fields, which survive from one Robolectric test to the next. The
+     * app's Volley answers still on their way are dropped, so none reaches the next test's looper.
+     */
     public static void resetSdkSingletons() throws Exception {
+        Field volley = VolleySingleton.class.getDeclaredField("instance");
+        volley.setAccessible(true);
+        if (volley.get(null) != null) {
+            ((VolleySingleton) volley.get(null)).getRequestQueue().cancelAll(request -> true);
+            volley.set(null, null);
+        }
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -152,14 +161,8 @@ public final class AppHost {
      */
     public static void startHost() throws Exception {
         resetSdkSingletons();
-        // the last test's answers still on their way are dropped, and its writes still queued on
-        // Room's write executor (four threads) land before its database closes
-        Field volley = VolleySingleton.class.getDeclaredField("instance");
-        volley.setAccessible(true);
-        if (volley.get(null) != null) {
-            ((VolleySingleton) volley.get(null)).getRequestQueue().cancelAll(request -> true);
-            volley.set(null, null);
-        }
+        // the last test's writes still queued on Room's write executor (four threads) land before
+        // its database closes
         drainRoomWrites();
         Field db = RoomDb.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
