@@ -66,12 +66,8 @@ public class OrderJobsTest {
 
     @Test
     public void orderListPagesOnADragAndOpensAnOrder() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            placeOrderOnTheBackend(); // 11 orders: a first page of 10 and one more
-        }
-        Activity a = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
+        Activity a = elevenOrdersListed();
         RecyclerView rv = a.findViewById(R.id.activity_orders_rv);
-        assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0, 10000));
         assertEquals(View.GONE, a.findViewById(R.id.activity_order_list_loading_iv).getVisibility());
         for (int i = 0; i < 20 && rv.getAdapter().getItemCount() == 10; i++) {
             drag(rv);
@@ -90,12 +86,8 @@ public class OrderJobsTest {
 
     @Test
     public void orderListAsksForOnePageAtATimeAndNoneAfterAnEmptyPage() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            placeOrderOnTheBackend(); // 11 orders: page 2 holds one, page 3 none
-        }
-        OrdersListActivity a = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
+        OrdersListActivity a = elevenOrdersListed(); // page 2 holds one order, page 3 none
         RecyclerView rv = a.findViewById(R.id.activity_orders_rv);
-        assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0, 10000));
         rv.scrollToPosition(9);
         AppHost.pump(() -> false, 100);
         List<OrderList> pages = new ArrayList<>();
@@ -228,6 +220,17 @@ public class OrderJobsTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write("payment_method=cod&id=3&qty=1".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** The order list of 11 orders (a first page of 10 and one more), its first page shown. */
+    private static OrdersListActivity elevenOrdersListed() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            placeOrderOnTheBackend();
+        }
+        OrdersListActivity a = Robolectric.buildActivity(OrdersListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.activity_orders_rv);
+        assertTrue(AppHost.pump(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0, 10000));
+        return a;
     }
 
     /** A short scroll back, then a finger drag up across the list to its end. */
